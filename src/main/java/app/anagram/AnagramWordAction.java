@@ -1,0 +1,68 @@
+package app.anagram;
+
+import sqlite.DbConnection;
+import sqlite.DbStatement;
+import result.WordsLoadResult;
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+
+import java.util.List;
+
+/** Kind 0 collects loaded words into the view model; any other kind deletes a favorite word. */
+public final class AnagramWordAction implements Function1 {
+    public final int kind;
+
+    public final Object arg;
+
+    /**
+     * kind selects the branch. arg must be an AnagramFragment for kind 0 and the word String
+     * otherwise, or the cast throws.
+     */
+    public AnagramWordAction(int i, Object arg0) {
+        this.kind = i;
+        this.arg = arg0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    AnagramFragment f = (AnagramFragment) this.arg;
+                    WordsLoadResult result = (WordsLoadResult) obj;
+                    // Failed loads are ignored. Words are appended to the existing list, so a
+                    // second successful result adds its words again.
+                    if (result.success) {
+                        AnagramViewModel anagramViewModel = f.getAnagramViewModel();
+                        List<String> list = result.data;
+                        Intrinsics.checkNotNullParameter(list, "data");
+                        anagramViewModel.words.addAll(list);
+                    }
+                    return Unit.INSTANCE;
+                default:
+                    String str = (String) this.arg;
+                    DbConnection _connection = (DbConnection) obj;
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
+                    // upper() on both sides makes the match case-insensitive, so every favorite
+                    // with that spelling is removed.
+                    DbStatement _stmt = _connection.prepare("DELETE FROM favorites WHERE upper(word) = upper(?)");
+                    try {
+                        _stmt.bindText(str, 1);
+                        _stmt.step();
+                    } finally {
+                        _stmt.close();
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, checked or not, propagates unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

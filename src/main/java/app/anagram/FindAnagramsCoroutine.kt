@@ -1,0 +1,44 @@
+package app.anagram
+
+import app.data.WordRepository
+import app.screens.PageLoadState
+import app.sorting.SortingUtils
+
+internal suspend fun AnagramViewModel.findAnagrams() {
+  val stateFlow = wordsState
+  val input = screenState.inputQuery
+
+  val allWords = words
+  val selectedSorting = sortOptions[screenState.sort]
+  // searchType 0 means exact: words of the input's length. Any other type allows shorter words and
+  // groups the results.
+  val isExact = screenState.searchType == 0
+
+  val anagramList = buildList {
+    if (isExact) {
+      for (word in allWords) {
+        if (word.length == input.length && WordRepository.containsLetters(input, word)) {
+          add(word)
+        }
+      }
+    } else {
+      for (word in allWords) {
+        if (word.length <= input.length && WordRepository.containsLetters(input, word)) {
+          add(word)
+        }
+      }
+    }
+  }
+
+  // toSet keeps the first occurrence of each word in its original order.
+  val clearedList = anagramList.toSet().toList()
+  val sortedAnagrams = SortingUtils.sortWords(clearedList, selectedSorting)
+  // No matches gives Idle rather than an empty Data list.
+  if (sortedAnagrams.isEmpty()) {
+    stateFlow.value = PageLoadState.Idle
+  } else {
+    stateFlow.value = if (screenState.searchType != 0) {
+      PageLoadState.Data(groupWords(sortedAnagrams))
+    } else PageLoadState.Data(sortedAnagrams)
+  }
+}

@@ -1,0 +1,115 @@
+package app.anagram;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+import components.GeneratedComponentManager;
+import contexts.ContextUtil;
+import factories.HiltViewModelFactory;
+import functions.Function3;
+import guards.Preconditions;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import viewbinding.ViewBinding;
+
+/**
+ * Gives the anagram fragment a Hilt component. It wraps its context, creates the component lazily
+ * and supplies the Hilt view model factory.
+ */
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContext;
+    public boolean contextAvailable = false;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public HiltFragment() {
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) AnagramFragment.BindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload does not call super, so it sets mCalled itself. Fragment checks that flag
+        // after onAttach.
+        this.mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Once wrapped, the context stays tied to its first activity. Attaching again to a
+        // different activity fails here.
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectOnce();
+        // injectionDone makes injection run once, whichever onAttach overload runs first.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            HiltEntryPoint entryPoint = (HiltEntryPoint) generatedComponent();
+            AnagramFragment fragment = (AnagramFragment) this;
+            // getClass() only makes a null component fail here, at attach time.
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectOnce();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            HiltEntryPoint entryPoint = (HiltEntryPoint) generatedComponent();
+            AnagramFragment fragment = (AnagramFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the component context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    // Wraps the host context once, so the fragment's context resolves its component.
+    public final void injectOnce() {
+        // The wrapper is created only on the first call. Later calls keep it even if the host
+        // context changes.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextAvailable = ContextUtil.isContextAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile so other threads see it fully
+        // built, and only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, as Fragment does, unless a host context was seen when the
+        // wrapper was made.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        injectOnce();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt factory wraps the default one, so injected view models are built by Hilt.
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+}

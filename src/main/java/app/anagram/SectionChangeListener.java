@@ -1,0 +1,36 @@
+package app.anagram;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.tasks.CoroutineLauncherKt;
+import core.Unit;
+import dialog.Dialog2;
+import functions.Function1;
+
+/**
+ * Persists the chosen section, updates the screen state, regroups on the default dispatcher and
+ * then closes the dialog.
+ */
+public final class SectionChangeListener implements Function1 {
+    public final AnagramFragment fragment;
+
+    public final Dialog2 dialog;
+
+    public SectionChangeListener(AnagramFragment anagramFragment, Dialog2 dialog) {
+        this.fragment = anagramFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer section = (Integer) obj;
+        int intValue = section;
+        AnagramViewModel anagramViewModel = this.fragment.getAnagramViewModel();
+        // The "section_anagram" key must match the one the view model constructor reads back.
+        anagramViewModel.preferenceRepository.put(section, "section_anagram");
+        anagramViewModel.screenState.sectionBy = intValue;
+        CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(anagramViewModel), anagramViewModel.coroutineContextProvider.getDefault(), new ApplySectionsCoroutine(anagramViewModel, null), 2);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

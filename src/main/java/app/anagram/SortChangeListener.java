@@ -1,0 +1,36 @@
+package app.anagram;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.tasks.CoroutineLauncherKt;
+import core.Unit;
+import dialog.Dialog2;
+import functions.Function1;
+
+/**
+ * Persists the chosen sort, updates the screen state and re-sorts on the IO dispatcher before
+ * closing the dialog.
+ */
+public final class SortChangeListener implements Function1 {
+    public final AnagramFragment fragment;
+
+    public final Dialog2 dialog;
+
+    public SortChangeListener(AnagramFragment anagramFragment, Dialog2 dialog) {
+        this.fragment = anagramFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer sortType = (Integer) obj;
+        int intValue = sortType;
+        AnagramViewModel anagramViewModel = this.fragment.getAnagramViewModel();
+        // The "sort_anagram" key must match the one the view model constructor reads back.
+        anagramViewModel.preferenceRepository.put(sortType, "sort_anagram");
+        anagramViewModel.screenState.sortType = intValue;
+        CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(anagramViewModel), anagramViewModel.coroutineContextProvider.getIo(), new ApplySortingCoroutine(anagramViewModel, intValue, null), 2);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,153 @@
+package app.data;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.crypto.LocalSettings;
+import app.di.AppContext;
+import app.repository.DictionaryRepository;
+import app.repository.PreferenceRepository;
+import u9.i_2;
+
+/**
+ * Holds the word list and the dependency list in memory. Each list is filled on the first call
+ * that finds it empty and is returned as-is after that.
+ */
+public final class DictionaryLoader implements DictionaryRepository {
+    public final AppContext context;
+    public final LocalSettings aesCryptor;
+    public final PreferenceRepository preferences;
+    public final ArrayList<String> words;
+    public final ArrayList<String> dependencies;
+
+    public DictionaryLoader(AppContext context, LocalSettings aesCryptor, PreferenceRepository preferenceRepository) {
+        i_2.e(aesCryptor, "aesCryptor");
+        i_2.e(preferenceRepository, "preferenceRepository");
+        this.context = context;
+        this.aesCryptor = aesCryptor;
+        preferences = preferenceRepository;
+        words = new ArrayList<>();
+        dependencies = new ArrayList<>();
+    }
+
+    @Override
+    public final ArrayList<String> loadWords() {
+        // Only a non-empty list counts as loaded, so an empty result reloads from the assets on
+        // every call.
+        if(!words.isEmpty())
+            return words;
+        ArrayList<String> wordSet = new ArrayList<>();
+        String password = LocalSettings.getPassword();
+        // The asset is copied to the same froyo.zip path each time, so it must be copied again
+        // before every unzip. readLines also deletes each text file after reading it.
+        copyAssetZip("ipv6.zip");
+        unzip(password);
+        List<String> models = readLines("dependency.txt");
+        boolean isDictionary2 = preferences.getBoolean("include_dictionary2", false);
+        // Clearing first stops a second copy of the entries when loadDependencies has already
+        // filled this list.
+        dependencies.clear();
+        // Lines of three or more characters are kept, so "ab" is dropped and "abc" stays.
+        List<String> dw = models.stream().filter(s -> s.length() > 2).collect(Collectors.toList());
+        dependencies.addAll(dw);
+        wordSet.addAll(dependencies);
+        // The second archive is read only when the "include_dictionary2" preference is set, which
+        // defaults to false. Only the combined list is sorted; otherwise the file order is kept.
+        if(isDictionary2) {
+            copyAssetZip("ipv4.zip");
+            unzip(password);
+            wordSet.addAll(readLines("binding.txt"));
+            if(wordSet.size() > 1)
+                Collections.sort(wordSet);
+        }
+        // The length filter runs again because lines from binding.txt are added unfiltered.
+        List<String> wl = wordSet.stream().filter(x -> x != null && x.length() > 2).collect(Collectors.toList());
+        words.addAll(wl);
+        return words;
+    }
+
+    @Override
+    public final ArrayList<String> loadDependencies() {
+        // Unlike loadWords, this method does not clear the list, so it relies on the empty check
+        // above.
+        if(!dependencies.isEmpty())
+            return dependencies;
+        String password = LocalSettings.getPassword();
+        copyAssetZip("ipv6.zip");
+        unzip(password);
+        List<String> list = readLines("dependency.txt");
+        List<String> dw = list.stream().filter(s -> s.length() > 2).collect(Collectors.toList());
+        dependencies.addAll(dw);
+        return dependencies;
+    }
+
+    /**
+     * Copies an asset to cacheDir/froyo.zip, overwriting it. Failures are only printed, and
+     * callers carry on regardless.
+     */
+    public final void copyAssetZip(String assetFileName) {
+        try {
+            InputStream in = context.getAssets().open(assetFileName);
+            FileOutputStream out = new FileOutputStream(context.getCacheDir() + "/froyo.zip");
+            byte[] buffer = new byte[1024];
+            int read;
+            while((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            in.close();
+
+            out.flush();
+            out.close();
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void unzip(String password) {
+        try {
+            if (false) {
+                throw (sa.a_2) null;
+            }
+            // The target is cacheDir/icecream, the directory that readLines reads from. Only
+            // sa.a_2 is caught here.
+            new oa.a_2(context.getCacheDir() + "/froyo.zip", password.toCharArray()).b(context.getCacheDir() + "/icecream");
+        } catch(sa.a_2 e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final ArrayList<String> readLines(String file) {
+        ArrayList<String> lines = new ArrayList<>();
+        try {
+            // A missing file or a read error gives the lines read so far, which may be none. The
+            // platform default charset is used.
+            FileInputStream fis = new FileInputStream(new File(context.getCacheDir() + "/icecream/" + file));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
+            String line = reader.readLine();
+            while(line != null) {
+                lines.add(line);
+                line = reader.readLine();
+            }
+        } catch(Exception e) {
+            e.printStackTrace();
+        } finally {
+            // The extracted file is removed once it has been read.
+            try {
+                File f = new File(context.getCacheDir() + "/icecream/" + file);
+                if(f.exists())
+                    f.delete();
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return lines;
+    }
+}

@@ -1,0 +1,106 @@
+package app.detail
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.anagram.AnagramFragment
+import app.finder.FindFragment
+import app.ui.word.WebResultFragment
+import com.fennevo.findword.R
+import n.h0_2
+import settings.SettingsFragment
+
+/**
+ * kind 0 expects WordDetailFragment, 1 AnagramFragment, 2 FindFragment and any other value
+ * SettingsFragment. A mismatched target or value throws ClassCastException at the casts.
+ */
+class ActionClickListener(
+    val kind: Int,
+    val target: Fragment,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val fragment = target
+        when (kind) {
+            0 -> {
+                fragment as WordDetailFragment
+                value as View
+                var resultFragment = WebResultFragment()
+                var args = Bundle()
+                args.putString(
+                    "word",
+                    fragment.word
+                )
+                resultFragment.setArguments(args)
+                SortingUtils.navigate(
+                    fragment,
+                    resultFragment
+                )
+                // The detail screen is finished only after navigation to the web result has been
+                // requested.
+                fragment.finishDetail()
+            }
+            1 -> {
+                fragment as AnagramFragment
+                value as View
+                val fragmentActivity = fragment.activity
+                // The keyboard is hidden only if the activity is still attached, input is active
+                // and some view holds focus. The null check is what makes the second
+                // getCurrentFocus()!! hold.
+                fragmentActivity?.let {
+                    val inputMethodManager =
+                        fragmentActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    if (inputMethodManager.isActive) {
+                        if (fragmentActivity.getCurrentFocus() != null) {
+                            inputMethodManager.hideSoftInputFromWindow(
+                                fragmentActivity.getCurrentFocus()!!.getWindowToken(),
+                                0
+                            )
+                        }
+                    }
+                }
+                val requireContext = fragment.requireContext()
+                // Popup with the sort options, anchored to the section menu card
+                val optionsMenu = h0_2(requireContext)
+                optionsMenu.p(
+                    SortOptionsAdapter(
+                        fragment.requireContext(),
+                        arrayOf("By Length", "By Alphabet"),
+                        fragment.getAnagramViewModel().getSortState().selected,
+                        SectionChangeListener(fragment, optionsMenu)
+                    )
+                )
+                // binding!! throws NullPointerException if the fragment's binding is null.
+                optionsMenu.C = fragment.binding!!.cardSectionMenu
+                optionsMenu.s = 400
+                optionsMenu.s()
+                optionsMenu.a()
+            }
+            2 -> {
+                fragment as FindFragment
+                // For kind 2 the value is the text itself, not a clicked View.
+                value as String
+                fragment.binding!!.txtRange2.setText(value)
+            }
+            else -> {
+                fragment as SettingsFragment
+                value as View
+                var builder = t5.b_2(
+                    fragment.requireContext()
+                )
+                // Dialog params: positive button text and listener, custom view, title
+                val params = builder.a
+                params.f = "Got it"
+                params.g = null
+                val inflatedView2 =
+                    fragment.getLayoutInflater().inflate(R.layout.alert_info_view, null)
+                params.n = inflatedView2
+                (inflatedView2.findViewById<View>(R.id.txthelp) as TextView).setText(R.string.use_dictionary2_alert)
+                params.d = params.a.getText(R.string.dictionary)
+                builder.a().show()
+            }
+        }
+    }
+}

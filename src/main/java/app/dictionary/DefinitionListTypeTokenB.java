@@ -1,0 +1,12 @@
+package app.dictionary;
+
+import app.reflect.GenericType;
+
+import com.fennevo.findword.data.remote.dto.DefinitionResponse;
+
+import java.util.List;
+
+/**
+ * Same captured list type as DefinitionListTypeToken, kept as a separate token class.
+ */
+public final class DefinitionListTypeTokenB extends GenericType<List<? extends DefinitionResponse>> {}

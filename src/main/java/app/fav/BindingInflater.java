@@ -1,0 +1,39 @@
+package app.fav;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fennevo.findword.R;
+import com.fennevo.findword.databinding.FragmentFavBinding;
+
+import java.io.Serializable;
+
+import t9.q_2;
+
+/**
+ * Inflates and binds fragment_fav. The shared INSTANCE is handed to the base fragment.
+ */
+public final class BindingInflater extends u9.h implements q_2<LayoutInflater, ViewGroup, Boolean, FragmentFavBinding> {
+   public static final BindingInflater INSTANCE = new BindingInflater(3, FragmentFavBinding.class, "inflate",
+           "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fennevo/findword/databinding/FragmentFavBinding;",
+           0);
+
+   public BindingInflater(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object a(Object p1, Object p2, Serializable p3) {
+      LayoutInflater inflater = (LayoutInflater) p1;
+      ViewGroup parent = (ViewGroup) p2;
+      boolean attachToParent = (Boolean) p3;
+      // Inflated without attaching, then added by hand only when asked. Either way, bind gets the
+      // layout root.
+      View view = inflater.inflate(R.layout.fragment_fav, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      return FragmentFavBinding.bind(view);
+   }
+}

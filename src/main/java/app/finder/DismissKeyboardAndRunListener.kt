@@ -1,0 +1,26 @@
+package app.finder
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import app.detail.ActionClickListener
+
+class DismissKeyboardAndRunListener(private val fragment: FinderFragment): View.OnClickListener{
+    override fun onClick(v: View) {
+        // requireActivity throws if the fragment is detached.
+        val activity = fragment.requireActivity()
+        val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Ensure an input field is active/has focus before asking it to close itself
+        if (inputManager.isActive && activity.currentFocus != null) {
+            inputManager.hideSoftInputFromWindow(
+                activity.currentFocus!!.windowToken, 0
+            )
+        }
+        with(fragment){
+            // The size menu opens on every click, after any focused input has given up the
+            // keyboard.
+            showSizeMenu(v, ActionClickListener(2, this))
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.finder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseFragment;
+import app.checks.Checks;
+import app.hilt.context.ContextUtil;
+import app.hilt.factory.HiltViewModelFactory;
+import app.hilt.managers.ComponentContextWrapper;
+import app.hilt.managers.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function3;
+
+public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public boolean hasContext = false;
+    public volatile ComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public FinderBaseFragment() {
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) FindFragment.FindBindingInflater.inflater);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // Fails fast if the fragment is attached again to a different activity while still holding
+        // the old context wrapper.
+        Checks.checkState(componentContextWrapper == null || ComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // injected makes this block run once, even though both onAttach overloads can be called.
+        if (!this.injected) {
+            this.injected = true;
+            // only the component and fragment types are checked here
+            FindFragmentInjector injector = (FindFragmentInjector) generatedComponent();
+            FindFragment fragment = (FindFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            // only the component and fragment types are checked here
+            FindFragmentInjector injector = (FindFragmentInjector) generatedComponent();
+            FindFragment fragment = (FindFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning the inflater with the wrapper gives views inflated by this fragment the
+        // component context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * The wrapper is built once; hasContext records whether the base context is a Hilt context.
+     */
+    public final void inject() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.hasContext = ContextUtil.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile component field makes the new manager visible to
+        // other threads.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null before attach unless a Hilt context was seen; otherwise always returns the
+        // wrapper, never the raw context.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        inject();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through HiltViewModelFactory.
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,24 @@
+package app.finder;
+
+import android.view.View;
+
+public final class ItemClickAdapterListener implements View.OnClickListener {
+    public final FindWordAdapter.WordViewHolder holder;
+    public final FindWordAdapter owner;
+
+    public ItemClickAdapterListener(FindWordAdapter.WordViewHolder wordViewHolder, FindWordAdapter findWordAdapter) {
+        this.holder = wordViewHolder;
+        this.owner = findWordAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int adapterPosition = this.holder.c();
+        // A result of -1 is skipped, so words is never indexed with it.
+        if (adapterPosition != -1) {
+            FindWordAdapter adapter = this.owner;
+            // words is indexed by the same position, so it must line up with the adapter's rows.
+            adapter.onItemClick.invoke(adapter.words.get(adapterPosition));
+        }
+    }
+}

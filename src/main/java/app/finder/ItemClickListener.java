@@ -1,0 +1,33 @@
+package app.finder;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import app.popup.Dialog2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+    public final Dialog2 dialog;
+    public final Function1 callback;
+    public final ArrayList items;
+
+    public ItemClickListener(Function1 function1, ArrayList arrayList, Dialog2 dialog2) {
+        this.callback = function1;
+        this.items = arrayList;
+        this.dialog = dialog2;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // The position indexes items directly, so items must be in the same order as the list the
+        // dialog shows.
+        Object item = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        // The callback runs before the dialog is closed.
+        this.callback.invoke(item);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package app.finder;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.popup.Dialog2;
+import app.tasks.CoroutineLauncherKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SectionSelectHandler implements Function1 {
+    public final FindFragment fragment;
+    public final Dialog2 dialog;
+
+    public SectionSelectHandler(FindFragment findFragment, Dialog2 dialog2) {
+        this.fragment = findFragment;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer section = (Integer) obj;
+        int intValue = section;
+        FinderViewModel viewModel = this.fragment.getViewModel();
+        // Saved before it is applied, so the next FinderViewModel reads back the same mode.
+        viewModel.preferenceRepository.setInt(section, "section_finder");
+        viewModel.state.sectionBy = intValue;
+        // Regrouping runs in viewModelScope on the provider's default context, so it is cancelled
+        // with the view model.
+        CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getDefault(), new ApplySectionsLambda(viewModel, null), 2);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

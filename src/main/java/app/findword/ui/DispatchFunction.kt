@@ -1,0 +1,184 @@
+package app.findword.ui
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.i_2
+import app.anagram.AnagramFragment
+import app.core.CrosswordUiState
+import app.detail.ToggleFavoriteContinuation
+import app.detail.WordDetailFragment
+import app.finder.FindFragment
+import app.random.WordListFragment
+import com.fennevo.findword.R
+import com.fennevo.findword.databinding.FragmentAnagramBinding
+import com.fennevo.findword.databinding.FragmentFindBinding
+import com.fennevo.findword.databinding.FragmentRandomBinding
+import j4.c_2
+import kotlinx.coroutines.launch
+import settings.SettingsFragment
+
+/**
+ * Kind selects the branch and fixes target's type: 0 IndexCallbacks.Receiver, 1
+ * WordDetailFragment, 2 AnagramFragment, 3 FindFragment, 4 WordListFragment, any other value
+ * SettingsFragment. A mismatched target throws ClassCastException. Kind 0 returns onIndex's
+ * result; every other kind returns Unit.
+ */
+class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
+    val target: Any? = target
+    val kind: Int = kind
+
+    override fun invoke(arg: Any?): Any? {
+        // The kind selects which target this function acts on and what the argument is.
+        when (kind) {
+            1 -> {
+                val wordDetailFragment: WordDetailFragment = target as WordDetailFragment
+                // The button is toggled first and isFavorite is read afterwards, so the coroutine
+                // receives the new state, captured before launch.
+                wordDetailFragment.binding.favoriteButton.setFavoriteAnimated(!wordDetailFragment.binding.favoriteButton.isFavorite)
+                val boolean: Boolean = wordDetailFragment.binding.favoriteButton.isFavorite
+                val viewModel = wordDetailFragment.viewModel
+                // Runs in viewModelScope, so the write is cancelled when the ViewModel is cleared.
+                viewModel.viewModelScope.launch(block = ToggleFavoriteContinuation(viewModel, null, wordDetailFragment.word, boolean))
+                return Unit
+            }
+            4 -> {
+                val wordListFragment: WordListFragment = target as WordListFragment
+                when (arg as CrosswordUiState) {
+                    is CrosswordUiState.ListEmpty -> {
+                        // ListEmpty and Idle both empty the list, but ListEmpty shows the loading
+                        // indicator while Idle shows the no-result text.
+                        wordListFragment.wordListAdapter.words.clear()
+                        wordListFragment.wordListAdapter.i()
+                        (wordListFragment.binding as FragmentRandomBinding).loadingIndicator.setVisibility(0)
+                        (wordListFragment.binding as FragmentRandomBinding).txtNoResult.setVisibility(8)
+                    }
+                    is CrosswordUiState.Idle -> {
+                        (wordListFragment.binding as FragmentRandomBinding).loadingIndicator.setVisibility(8)
+                        wordListFragment.wordListAdapter.words.clear()
+                        wordListFragment.wordListAdapter.i()
+                        (wordListFragment.binding as FragmentRandomBinding).txtNoResult.setVisibility(0)
+                    }
+                    else -> {
+                        if (arg is CrosswordUiState.Data) {
+                            // The items must be an ArrayList or this cast throws; the adapter then
+                            // shares that list with the state.
+                            wordListFragment.wordListAdapter.words = arg.items as ArrayList<String>
+                            wordListFragment.wordListAdapter.i()
+                            (wordListFragment.binding as FragmentRandomBinding).loadingIndicator.setVisibility(8)
+                            (wordListFragment.binding as FragmentRandomBinding).txtNoResult.setVisibility(8)
+                            return Unit
+                        }
+                        // Any other state leaves the list and views unchanged.
+                        return Unit
+                    }
+                }
+                return Unit
+            }
+            0 -> {
+                val receiver: IndexCallbacks.Receiver = target as IndexCallbacks.Receiver
+                // A null index is passed on unchanged.
+                val index: Int? = arg as Int?
+                return receiver.onIndex(index)
+            }
+            3 -> {
+                val findFragment: FindFragment = target as FindFragment
+                // The argument must be a non-null String.
+                val selected: String = arg as String
+                (findFragment.binding as FragmentFindBinding).txtRange1.setText(selected)
+                return Unit
+            }
+            2 -> {
+                val anagramFragment: AnagramFragment = target as AnagramFragment
+                when (arg as CrosswordUiState) {
+                    is CrosswordUiState.Idle -> {
+                        (anagramFragment.binding as FragmentAnagramBinding).loadingIndicator.setVisibility(8)
+                        anagramFragment.clearResults()
+                        (anagramFragment.binding as FragmentAnagramBinding).txtNoResult.setVisibility(0)
+                    }
+                    else -> {
+                        if (arg is CrosswordUiState.Data) {
+                            val words = arg.items
+                            // Removes decorations one at a time from index 0 until none remain, so
+                            // repeated Data states or mode switches never stack dividers. With no
+                            // decorations the body never runs.
+                            while ((anagramFragment.binding as FragmentAnagramBinding).rvAnagram.itemDecorationCount > 0) {
+                                val findFragment2 = anagramFragment.binding as FragmentAnagramBinding
+                                val i = findFragment2.rvAnagram.itemDecorationCount
+                                if (0 < 0 || 0 >= i) {
+                                    val append = "0 is an invalid index for size $i"
+                                    throw IndexOutOfBoundsException(append)
+                                }
+                                val findFragment22 = anagramFragment.binding as FragmentAnagramBinding
+                                val i2 = findFragment22.rvAnagram.itemDecorationCount
+                                if (0 < 0 || 0 >= i2) {
+                                    val append2 = "0 is an invalid index for size $i2"
+                                    throw IndexOutOfBoundsException(append2)
+                                }
+                                findFragment22.rvAnagram.removeItemDecoration((anagramFragment.binding as FragmentAnagramBinding).rvAnagram.D[0])
+                            }
+                            // Mode 0 takes the flex layout; any other value takes the grid layout.
+                            if (anagramFragment.anagramViewModel.uiState.mode == 0) {
+                                // The flex adapter keeps its own list and receives a copy of the
+                                // items, while the grid adapter at 119 holds the state's list
+                                // itself.
+                                anagramFragment.flexAdapter.words.clear()
+                                anagramFragment.flexAdapter.words.addAll(words)
+                                anagramFragment.flexAdapter.i()
+                                val flexDividerDecoration = c_2()
+                                val context = anagramFragment.i()
+                                // The TypedArray must be recycled once the drawable has been read.
+                                context.obtainStyledAttributes(c_2.c).apply {
+                                    flexDividerDecoration.a = getDrawable(0)
+                                    recycle()
+                                }
+                                flexDividerDecoration.b = 3
+                                // A missing divider_flex throws here, before any decoration is
+                                // added; the grid path below just skips a missing divider_grid.
+                                val drawable = anagramFragment.O().getDrawable(R.drawable.divider_flex) ?: throw IllegalArgumentException("Drawable cannot be null.")
+                                flexDividerDecoration.a = drawable
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.addItemDecoration(flexDividerDecoration)
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setLayoutManager(anagramFragment.flexboxLayoutManager)
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setAdapter(anagramFragment.flexAdapter)
+                            } else {
+                                anagramFragment.gridAdapter.words = words
+                                anagramFragment.gridAdapter.i()
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setLayoutManager(anagramFragment.gridLayoutManager)
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setAdapter(anagramFragment.gridAdapter)
+                                val flexDividerDecoration2 = i_2(anagramFragment.O())
+                                val drawable2 = anagramFragment.O().getDrawable(R.drawable.divider_grid)
+                                if (drawable2 != null) {
+                                    flexDividerDecoration2.a = drawable2
+                                }
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.addItemDecoration(flexDividerDecoration2)
+                            }
+                            // Only one menu is made visible here; the other menu's visibility is
+                            // left as it was.
+                            if (anagramFragment.anagramViewModel.uiState.mode == 0) {
+                                (anagramFragment.binding as FragmentAnagramBinding).cardSortMenu.setVisibility(0)
+                            } else {
+                                (anagramFragment.binding as FragmentAnagramBinding).cardSectionMenu.setVisibility(0)
+                            }
+                            (anagramFragment.binding as FragmentAnagramBinding).loadingIndicator.setVisibility(8)
+                            return Unit
+                        }
+                        return Unit
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val settingsFragment: SettingsFragment = target as SettingsFragment
+                // Any exception raised while handling the VIEW intent is printed and swallowed, so
+                // this branch always returns Unit.
+                try {
+                    settingsFragment.U(Intent("android.intent.action.VIEW", Uri.parse("https://app-policies.example/privacy-policy.html")))
+                    return Unit
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    return Unit
+                }
+            }
+        }
+    }
+}

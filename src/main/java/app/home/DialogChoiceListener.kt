@@ -1,0 +1,50 @@
+package app.home
+
+import android.content.DialogInterface
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.w_2
+import app.anagram.AnagramFragment
+import com.fennevo.findword.R
+import com.fennevo.findword.databinding.FragmentCrosswordBinding
+import crossword.CrosswordFragment
+import app.finder.FinderFragment
+
+/**
+ * The constructor's which picks the example to fill in. The click's own which argument is ignored.
+ */
+class DialogChoiceListener(private val which: Int, private val act: HomeFragment) : DialogInterface.OnClickListener {
+  override fun onClick(dialog: DialogInterface?, which: Int) {
+    when (this.which) {
+      R.string.desc_find_word -> {
+        try {
+          // Child fragments are found by position: 0 finder, 1 anagram, 2 crossword. A different
+          // order or missing child throws, and the exception is only logged.
+          val navHostFragment = act.childFragmentManager.fragments[0]
+          (navHostFragment as FinderFragment).fillSampleInput()
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
+      }
+      R.string.desc_anagram -> {
+        try {
+          val navHostFragment = act.childFragmentManager.fragments[1]
+          (navHostFragment as AnagramFragment).fillExample()
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
+      }
+      R.string.desc_crossword -> {
+        try {
+          val navHostFragment = act.childFragmentManager.fragments[2]
+          val getFrag = navHostFragment as CrosswordFragment
+          (getFrag.binding!! as FragmentCrosswordBinding).spinnerCrossWord.setSelection(0)
+          // Runs w_2(2, getFrag) on the main thread 500 ms after the spinner is reset.
+          Handler(Looper.getMainLooper()).postDelayed(w_2(2, getFrag), 500)
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package app.home
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.ListPopupWindow
+import app.adapter.SortMenuAdapter
+import app.base.BaseFragment
+import app.finder.FinderFragment
+import app.finder.SectionSelectHandler
+import settings.SettingsFragment
+import com.fennevo.findword.R
+import com.fennevo.findword.databinding.FragmentFindBinding
+
+/**
+ * Type 0 opens settings and needs a HomeFragment owner. Any other type shows the sort popup and
+ * needs a FinderFragment owner. A mismatched owner throws ClassCastException.
+ */
+class FindClickAction(private val owner: BaseFragment, private val type: Int) : (View) -> Unit {
+  override fun invoke(view: View) {
+    when (type) {
+      0 -> {
+        val activity = (owner as HomeFragment)
+        val fragmentManager = activity.requireActivity().supportFragmentManager
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_left, R.anim.fade_in, R.anim.exit_to_left)
+
+        // add keeps the current screen underneath. The class simple name is both the tag and the
+        // back stack name, so Back pops settings off again.
+        fragmentTransaction.add(R.id.fragmentContainer, SettingsFragment(), (SettingsFragment::class.java.simpleName))
+        fragmentTransaction.addToBackStack((SettingsFragment::class.java.simpleName))
+        fragmentTransaction.commit()
+      }
+      else -> {
+        val activity = (owner as FinderFragment)
+        val act: Activity? = activity.activity
+        if (act != null) {
+          val imm: InputMethodManager = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+          // currentFocus supplies the window token that hideSoftInputFromWindow needs, so the
+          // keyboard is only hidden when a view has focus.
+          if (imm.isActive && act.currentFocus != null) {
+            imm.hideSoftInputFromWindow(act.currentFocus!!.windowToken, 0)
+          }
+        }
+        val alertDialog = ListPopupWindow(activity.requireContext())
+        // Option order sets the indexes: 0 is by length, 1 is by alphabet. selectedSort marks the
+        // current choice, and the handler is given the popup itself.
+        val customViewDialog = SortMenuAdapter(activity.requireContext(), arrayOf("By Length", "By Alphabet"), activity.findViewModel.searchState.selectedSort, SectionSelectHandler(activity, alertDialog))
+        alertDialog.setAdapter(customViewDialog)
+        alertDialog.anchorView = (activity.binding!! as FragmentFindBinding).btnSort
+        // Width is in pixels.
+        alertDialog.width = 400
+        alertDialog.isModal = true
+        alertDialog.show()
+      }
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package app.home;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.pager.TabFragmentAdapter;
+import app.tabs.TabTitleConfigurator;
+import app.tasks.CoroutineLauncherKt;
+import app.text.CustomTypefaceSpan;
+import app.ui2.HomeActionHandler;
+import app.ui2.SettingsActionHandler;
+import app.util.SortingUtils;
+import app.viewmodel.HomeViewModel;
+
+import com.fennevo.findword.R;
+import com.fennevo.findword.databinding.FragmentHomeBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
+    public HomeFragment() {
+        super();
+        CoroutineLauncherKt.lazy(LazyThreadSafetyMode.NONE, new ContentStateSupplier(new HomeStateSupplier(this)));
+        Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewBinding vb = this.binding;
+        Intrinsics.checkNotNull(vb);
+        SortingUtils.setOnClick(((FragmentHomeBinding) vb).menuHamburger, new FindClickAction(this, 0));
+        ViewBinding vb2 = this.binding;
+        Intrinsics.checkNotNull(vb2);
+        SortingUtils.setOnClick(((FragmentHomeBinding) vb2).menuInfo, new HomeActionHandler(1, this));
+        ViewBinding vb3 = this.binding;
+        Intrinsics.checkNotNull(vb3);
+        SortingUtils.setOnClick(((FragmentHomeBinding) vb3).menuFavorite, new SettingsActionHandler(1, this));
+        ViewBinding vb4 = this.binding;
+        Intrinsics.checkNotNull(vb4);
+        SortingUtils.setOnClick(((FragmentHomeBinding) vb4).menuRandom, new ViewActionHandler(this, 0));
+        // Tab titles in pager order; keep this the same length as the adapter's fixed count of 3.
+        Integer[] numArr = {R.string.tab1, R.string.tab2, R.string.tab3};
+        ViewBinding vb5 = this.binding;
+        Intrinsics.checkNotNull(vb5);
+        ((FragmentHomeBinding) vb5).viewPager2.setAdapter(new TabPagerAdapter());
+        // Keeps all three pages alive off screen, so switching tabs does not recreate them.
+        ViewBinding vb6 = this.binding;
+        Intrinsics.checkNotNull(vb6);
+        ((FragmentHomeBinding) vb6).viewPager2.setOffscreenPageLimit(3);
+        ViewBinding vb7 = this.binding;
+        Intrinsics.checkNotNull(vb7);
+        TabLayout tabLayout = ((FragmentHomeBinding) vb7).tabLayout;
+        ViewBinding vb8 = this.binding;
+        Intrinsics.checkNotNull(vb8);
+        ViewPager2 viewPager2 = ((FragmentHomeBinding) vb8).viewPager2;
+        TabTitleConfigurator tabTitleConfigurator = new TabTitleConfigurator(this, numArr);
+        // Links the tab strip to the pager
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, tabTitleConfigurator);
+        // The mediator attaches only once and only after the pager has an adapter, which is why
+        // setAdapter runs above.
+        if (mediator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.adapter = viewPager2.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.attached = true;
+        // Two-way sync: swipes move the tab indicator, and tab taps change the pager page.
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+        viewPager2.q.a.add(pageChangeCallback);
+        tabLayout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2));
+        // Tabs are rebuilt whenever the adapter's data changes.
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+        mediator.adapter.registerAdapterDataObserver(adapterObserver);
+        mediator.a();
+        // Moves the indicator to the current page right away instead of waiting for the first
+        // scroll.
+        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0F, true, true, true);
+        ViewBinding vb9 = this.binding;
+        Intrinsics.checkNotNull(vb9);
+        ((FragmentHomeBinding) vb9).tabLayout.addOnTabSelectedListener(new HomeTabSelectedListener(this));
+    }
+
+    /**
+     * Spans the whole text with semibold when bold, medium otherwise; 33 is
+     * SPAN_EXCLUSIVE_EXCLUSIVE. A font that fails to load throws at checkNotNull.
+     */
+    public final SpannableString buildStyledTitle(String str, boolean bold) {
+        SpannableString spannableString = new SpannableString(str);
+        Typeface font = bold ? ResourcesCompat.getFont(requireContext(), R.font.montserrat_semibold) : ResourcesCompat.getFont(requireContext(), R.font.montserrat_medium);
+        Intrinsics.checkNotNull(font);
+        spannableString.setSpan(new CustomTypefaceSpan(font), 0, spannableString.length(), 33);
+        return spannableString;
+    }
+
+    public final class TabPagerAdapter extends TabFragmentAdapter {
+        @Override
+        public final int getItemCount() {
+            // Fixed at three pages to match the three title strings.
+            return 3;
+        }
+
+        public TabPagerAdapter() {
+            super(HomeFragment.this);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import com.google.android.material.tabs.TabLayout
+
+class TabSelectionListener(private val fragment: HomeFragment) : TabLayout.OnTabSelectedListener {
+  override fun onTabSelected(tab: TabLayout.Tab?) {
+    tab?.apply {
+      // The title is the tab position as text, for example "0" for the first tab. Selection passes
+      // false and reselection passes true.
+      val title = (position).toString()
+      text = fragment.buildStyledTitle(title, false)
+    }
+  }
+
+  override fun onTabUnselected(p0: TabLayout.Tab?) {
+  }
+
+  override fun onTabReselected(tab: TabLayout.Tab?) {
+    // For HomeFragmentTabs && Keyboard state
+    val act: Activity = fragment.requireActivity()
+    val imm: InputMethodManager = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    if (imm.isActive && act.currentFocus != null) { // To hide Soft Keyboard
+      imm.hideSoftInputFromWindow(act.currentFocus!!.windowToken, 0)
+    }
+    // tab!! throws if the reselected tab is null.
+    tab!!.text = fragment.buildStyledTitle((tab.position).toString(), true)
+  }
+}

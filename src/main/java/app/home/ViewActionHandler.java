@@ -1,0 +1,66 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseFragment;
+import app.random.WordListFragment;
+import app.state.CrosswordUiState;
+import app.tasks.CoroutineLauncherKt;
+import app.ui2.FilterState;
+import app.util.SortingUtils;
+
+import com.fennevo.findword.databinding.FragmentCrosswordBinding;
+
+import crossword.ApplyFilterCoroutine;
+import crossword.CrosswordFragment;
+import crossword.CrosswordViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/* Shared callback: action 0 opens the word list from the home screen, any other id applies a crossword filter. */
+public final class ViewActionHandler implements Function1 {
+    public final int actionId;
+    public final BaseFragment fragment;
+
+    public ViewActionHandler(BaseFragment baseFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Action 0 expects a View and a HomeFragment; any other id expects a FilterState and a
+        // CrosswordFragment, so the id must match the fragment passed in.
+        switch (this.actionId) {
+            case 0: {
+                HomeFragment homeFragment = (HomeFragment) this.fragment;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                SortingUtils.navigateTo(homeFragment, new WordListFragment());
+                return Unit.INSTANCE;
+            }
+            default: {
+                CrosswordFragment crosswordFragment = (CrosswordFragment) this.fragment;
+                FilterState filterState = (FilterState) obj;
+                CrosswordViewModel viewModel = crosswordFragment.getViewModel();
+                Intrinsics.checkNotNull(filterState);
+                // With no words loaded, the Loading state and background filter job are skipped,
+                // but the indicator below is still updated.
+                if (!viewModel.words.isEmpty()) {
+                    viewModel.uiState.setValue(CrosswordUiState.Loading.INSTANCE);
+                    CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.getDefault(), new ApplyFilterCoroutine(viewModel, filterState, null), 2);
+                }
+                // The indicator is INVISIBLE (4) for an empty filter and VISIBLE (0) otherwise, so
+                // it keeps its layout space either way.
+                ViewBinding binding = crosswordFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((FragmentCrosswordBinding) binding).filterIndicator.setVisibility(filterState.isEmpty() ? 4 : 0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

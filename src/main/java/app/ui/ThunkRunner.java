@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.dialogs.DialogHost;
+import functions.NoArgFunction;
+import results.NoResult;
+
+// Runs one of several actions, chosen by id, on the stored target.
+public final class ThunkRunner implements NoArgFunction {
+   public final int id;
+   public final Object target;
+
+   public ThunkRunner(int id, Object target) {
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Only id 0 is special; every other id treats the target as a DialogHost.
+      switch (id) {
+          default:{
+              return ((DialogHost) target).provideValue();
+          }
+          case 0:{
+              ((BackDispatcher) target).onBackPressed();
+              return NoResult.INSTANCE;
+          }
+      }
+   }
+}

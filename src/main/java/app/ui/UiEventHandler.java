@@ -1,0 +1,210 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.fennevo.findword.databinding.FragmentFavBinding;
+import com.fennevo.findword.databinding.FragmentFindBinding;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar$e;
+import com.google.android.material.snackbar.g_2;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import app.adapters.ChoiceAdapter;
+import app.anagram.AnagramFragment;
+import app.fav.FavFragment;
+import app.fav.SortChoiceListener;
+import app.finder.FindFragment;
+import app.finder.FindWordAdapter;
+import app.findword.ui.StringChecks;
+import app.state.CrosswordUiState;
+import collections.IndexedDeque;
+import functions.OneArgFunction;
+import popup.Dialog2;
+import results.NoResult;
+import runtime.NullChecks;
+import settings.SettingsFragment;
+
+// Runs one of several handlers, chosen by id, on the given argument.
+public final class UiEventHandler implements OneArgFunction {
+   public final int id;
+   public final Object target;
+
+   public UiEventHandler(int id, Object target) {
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      // Each id expects its own argument and target types; a wrong pairing fails with
+      // ClassCastException.
+      switch (id) {
+          case 4:{
+              CrosswordUiState uiState = (CrosswordUiState) arg;
+              FindFragment fragment = (FindFragment) target;
+              // Data shows the results and hides progress. Idle clears the words and shows the
+              // empty view. Any other state changes nothing here.
+              if (uiState instanceof CrosswordUiState.Data) {
+                  FragmentFindBinding dataBinding = (FragmentFindBinding) fragment.binding;
+                  NullChecks.checkNotNull(dataBinding);
+                  // 8 is View.GONE and 0 is View.VISIBLE.
+                  dataBinding.emptyView.setVisibility(8);
+                  FindWordAdapter dataAdapter = fragment.adapter;
+                  if (dataAdapter == null) {
+                     NullChecks.throwUninitialized("adapter");
+                     // Ends the branch even if the call above returns; throwing null raises
+                     // NullPointerException.
+                     throw null;
+                  }
+
+                  List words = (List) ((CrosswordUiState.Data) uiState).data;
+                  NullChecks.checkParameter(words, "data");
+                  // The list is replaced before refresh so the redraw uses the new words.
+                  dataAdapter.words = words;
+                  dataAdapter.refresh();
+                  FragmentFindBinding resultsBinding = (FragmentFindBinding) fragment.binding;
+                  NullChecks.checkNotNull(resultsBinding);
+                  resultsBinding.resultsView.setVisibility(0);
+                  FragmentFindBinding progressBinding = (FragmentFindBinding) fragment.binding;
+                  NullChecks.checkNotNull(progressBinding);
+                  progressBinding.progressView.setVisibility(8);
+               } else if (uiState instanceof CrosswordUiState.Idle) {
+                  FragmentFindBinding idleBinding = (FragmentFindBinding) fragment.binding;
+                  NullChecks.checkNotNull(idleBinding);
+                  idleBinding.progressView.setVisibility(8);
+                  FindWordAdapter idleAdapter = fragment.adapter;
+                  if (idleAdapter == null) {
+                     NullChecks.throwUninitialized("adapter");
+                     throw null;
+                  }
+
+                  idleAdapter.clearWords();
+                  FragmentFindBinding emptyBinding = (FragmentFindBinding) fragment.binding;
+                  NullChecks.checkNotNull(emptyBinding);
+                  emptyBinding.emptyView.setVisibility(0);
+               }
+
+               return NoResult.INSTANCE;
+          }
+          case 3:{
+              String text = (String) arg;
+              NullChecks.checkParameter(text, "it");
+              ((AnagramFragment) target).onWordSelected(text);
+              return NoResult.INSTANCE;
+          }
+          case 2:{
+              View view = (View) arg;
+              NullChecks.checkParameter(view, "it");
+              FavFragment fragment = (FavFragment) target;
+              BaseTransientBottomBar snackbar = fragment.snackbar;
+              // With no snackbar, the dialog opens straight away.
+              if (snackbar != null) {
+                  g_2 g_ = g_2.b();
+                  BaseTransientBottomBar$e snackbarCallback = snackbar.s;
+                  boolean shown;
+                  // c is called while holding g_.a; b(3) runs only when it returns true.
+                  synchronized (g_.a) {
+                     shown = g_.c(snackbarCallback);
+                  }
+
+                  if (shown) {
+                     snackbar.b(3);
+                  }
+              }
+
+              Dialog2 dialog = new Dialog2(fragment.requireContext());
+              Context context = fragment.requireContext();
+              // The adapter gets these labels in this order, together with the current sortMode.
+              String[] strings = new String[]{"By A-Z", "By Z-A", "Date Asc", "Date Desc"};
+              int sortMode = fragment.getFavViewModel().sortMode;
+              SortChoiceListener listener = new SortChoiceListener(fragment, dialog);
+              dialog.setAdapter(new ChoiceAdapter(context, strings, sortMode, listener));
+              FragmentFavBinding binding = (FragmentFavBinding) fragment.binding;
+              NullChecks.checkNotNull(binding);
+              dialog.anchor = binding.sortAnchor;
+              dialog.width = 400;
+              dialog.makeModal();
+              dialog.show();
+              return NoResult.INSTANCE;
+          }
+          case 0:{
+              BackEvent backEvent = (BackEvent) arg;
+              NullChecks.checkParameter(backEvent, "backEvent");
+              BackDispatcher backDispatcher = (BackDispatcher) target;
+              IndexedDeque<BackCallback> iterator = backDispatcher.callbacks;
+              // Starting past the last element makes previous() walk from the newest callback to
+              // the oldest.
+              ListIterator<BackCallback> _iterator = iterator.listIterator(iterator.count());
+
+              // Last enabled callback, or null if none is enabled.
+              BackCallback callback;
+              while (true) {
+                  if (_iterator.hasPrevious()) {
+                     callback = _iterator.previous();
+                     if (!callback.enabled) {
+                        continue;
+                     }
+                  } else {
+                     callback = null;
+                  }
+
+                  break;
+              }
+
+              // A gesture already in progress is cancelled before another callback replaces it.
+              if (backDispatcher.inProgressCallback != null) {
+                 backDispatcher.cancelInProgress();
+              }
+
+              // Stored even when null, so with no enabled callback the in-progress slot ends up
+              // empty.
+              backDispatcher.inProgressCallback = callback;
+              if (callback != null) {
+                 callback.handleBackProgressed(backEvent);
+              }
+
+              return NoResult.INSTANCE;
+          }
+          case 1:{
+              String text = (String) arg;
+              NullChecks.checkParameter(text, "it");
+              String jumpTarget = (String) target;
+              String result;
+              // A qualifying text is kept unless it is shorter than the target; other text is
+              // appended to the target. With target "ab": qualifying "abc" gives "abc", qualifying
+              // "x" gives "ab", and non-qualifying "x" gives "abx".
+              if (StringChecks.qualifies(text)) {
+                  result = text;
+                  if (text.length() < jumpTarget.length()) {
+                     result = jumpTarget;
+                  }
+              } else {
+                  result = jumpTarget + text;
+              }
+
+              return result;
+          }
+          default:{
+              View view = (View) arg;
+              NullChecks.checkParameter(view, "it");
+              // If no app handles the store link, the same search opens as a Google Play web page
+              // instead.
+              try {
+                  Intent intent = new Intent("android.intent.action.VIEW");
+                  Uri uri = Uri.parse("market://search?q=pub:ExamplePublisher");
+                  ((SettingsFragment) target).openIntent(intent.setData(uri));
+              } catch (ActivityNotFoundException e) {
+                  ((SettingsFragment) target).openIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExamplePublisher")));
+              }
+
+              return NoResult.INSTANCE;
+          }
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.ui.word;
+
+import android.os.BaseBundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.fennevo.findword.databinding.FragmentWebItemBinding;
+
+import u9.i_2;
+
+public final class WebItemFragment extends BaseHiltBindingFragment<FragmentWebItemBinding> {
+    public WebItemFragment() {
+        super();
+    }
+
+    @Override
+    public final void K(View view) {
+        i_2.e(view, "view");
+        BaseBundle arguments = this.u;
+        String string;
+        // A missing arguments bundle or url key falls back to "", which is then shown and loaded.
+        if (arguments == null || (string = arguments.getString("url")) == null) {
+            string = "";
+        }
+        ((FragmentWebItemBinding) this.binding).urlText.setText(string);
+        WebView webView = ((FragmentWebItemBinding) this.binding).webView;
+        WebSettings settings = webView.getSettings();
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setLoadWithOverviewMode(true);
+        // Wide viewport with overview mode fits the page width to the screen, since zoom is
+        // disabled above.
+        settings.setUseWideViewPort(true);
+        // 1 selects software layer rendering for this WebView.
+        webView.setLayerType(1, null);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        ((FragmentWebItemBinding) this.binding).webView.setWebViewClient(new WebItemViewClient(this));
+        ((FragmentWebItemBinding) this.binding).webView.setWebChromeClient(new WebItemChromeClient(this, string));
+        ((FragmentWebItemBinding) this.binding).webView.loadUrl(string);
+    }
+}

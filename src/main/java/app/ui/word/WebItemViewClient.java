@@ -1,0 +1,48 @@
+package app.ui.word;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.findword.ui.q_2;
+
+import u9.i_2;
+
+public final class WebItemViewClient extends WebViewClient {
+    public final WebItemFragment fragment;
+
+    public WebItemViewClient(WebItemFragment webItemFragment) {
+        super();
+        this.fragment = webItemFragment;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        // The view is made visible only while v() holds; a null webView is ignored.
+        if (this.fragment.v() && webView != null) {
+            webView.setVisibility(0);
+        }
+    }
+
+    // Only the two dictionary sites may load inside the view; everything else is blocked.
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+        // Returning true stops the WebView from loading the request, so a null request or URL is
+        // also refused.
+        if (request != null && request.getUrl() != null) {
+            String url = request.getUrl().toString();
+            i_2.d(url, "toString(...)");
+            if (!q_2.s(url, "https://www.oxfordlearnersdictionaries.com/definition/english/")) {
+                String requestUrl = request.getUrl().toString();
+                i_2.d(requestUrl, "toString(...)");
+                if (!q_2.s(requestUrl, "https://www.wordgamedictionary.com/dictionary/word/")) {
+                    return true;
+                }
+            }
+            // Matching URLs use the default handling and load in this view.
+            return super.shouldOverrideUrlLoading(webView, request);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,295 @@
+package app.ui2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.s_2;
+
+import app.tasks.CoroutineLauncherKt;
+import app.util.SortingUtils;
+
+import com.fennevo.findword.R;
+import com.fennevo.findword.databinding.ModalFilterBinding;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.u_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import u9.Intrinsics;
+import u9.Lambda;
+import u9.q_2;
+
+/**
+ * Bottom sheet that edits a working copy of the filter. Chips show the copy's letter positions,
+ * its required strings and, when enabled, its excluded strings.
+ */
+public final class FilterBottomSheet extends BaseInjectedBottomSheet {
+    public ModalFilterBinding binding;
+    public ArrayList<String> spinnerLetterTitles;
+    public boolean showNotContains = false;
+
+    public FilterBottomSheet() {
+        // The owner is the fragment given by ParentFragmentProvider, so the view model is scoped
+        // to that fragment, not to this sheet.
+        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(parentFragmentProvider);
+        f9.e_2 viewModelLazy = CoroutineLauncherKt.lazy(f9.f_2.NONE, storeOwnerProvider);
+        u9.d_2 viewModelClass = q_2.a(FilterViewModel.class);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(viewModelLazy);
+        CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(viewModelLazy);
+        final class ViewModelOwnerLookup extends Lambda implements t9.Function0 {
+
+            public ViewModelOwnerLookup() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Use the owner's m() when the owner is an androidx.lifecycle.h and returns a
+                // value; otherwise fall back to this sheet's own m().
+                r0_2 value = (r0_2) ((f9.e_2) (Object) viewModelLazy).getValue();
+                androidx.lifecycle.h h1 = null;
+                if (value instanceof androidx.lifecycle.h)
+                    h1 = (androidx.lifecycle.h) value;
+                if (h1 != null) {
+                    o0_2.b_2 b_ = h1.m();
+                    if (b_ != null) {
+                        return b_;
+                    }
+                }
+                return FilterBottomSheet.this.m();
+            }
+        };
+        ViewModelOwnerLookup viewModelOwnerLookup = new ViewModelOwnerLookup();
+        this.viewModel = new n0_2(
+                viewModelClass,
+                viewModelStoreProvider,
+                viewModelOwnerLookup,
+                creationExtrasProvider);
+    }
+
+    public final n0_2 viewModel;
+
+    @Override
+    public final android.view.View D(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ModalFilterBinding binding = ModalFilterBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        // Store the binding before getBinding() is called below, since getBinding() throws while
+        // it is unset.
+        this.binding = binding;
+        ConstraintLayout rootLayout = getBinding().rootLayout;
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+        return (android.view.View) rootLayout;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void K(android.view.View view) {
+        int intValue;
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle arguments = this.u;
+        // With no argument bundle the flag stays false, so the must-not-contain input and chips
+        // are hidden.
+        this.showNotContains = arguments != null ? arguments.getBoolean("showNotContains", false) : false;
+        if (!this.showNotContains) {
+            getBinding().lytMustNotContain.setVisibility(View.GONE);
+            getBinding().chipGroupNotContainsChar.setVisibility(View.GONE);
+        }
+        FilterViewModel filterViewModel = getViewModel();
+        s_2 mutableFilter = filterViewModel.mutableFilter;
+        // filter and mutableFilter are the same object, so all three parts come from one state.
+        FilterState currentState = (FilterState) filterViewModel.filter.d();
+        LinkedHashMap characterMap;
+        if (currentState != null) {
+            characterMap = currentState.characterMap;
+        } else {
+            characterMap = null;
+        }
+        // Throws when no state is held. The view model seeds the state with FilterState.EMPTY.
+        Intrinsics.checkNotNull(characterMap);
+        // Copy the map and the lists so edits through currentFilter never change the collections
+        // inside the observed state.
+        LinkedHashMap map = new LinkedHashMap(characterMap);
+        FilterState mutableState = (FilterState) mutableFilter.d();
+        ArrayList mustContainList;
+        if (mutableState != null) {
+            mustContainList = mutableState.mustContain;
+        } else {
+            mustContainList = null;
+        }
+        Intrinsics.checkNotNull(mustContainList);
+        ArrayList list = new ArrayList(mustContainList);
+        FilterState mutableState2 = (FilterState) mutableFilter.d();
+        ArrayList notContainList;
+        if (mutableState2 != null) {
+            notContainList = mutableState2.notContain;
+        } else {
+            notContainList = null;
+        }
+        Intrinsics.checkNotNull(notContainList);
+        ArrayList list1 = new ArrayList(notContainList);
+        filterViewModel.currentFilter = new FilterState(map, list, list1);
+        // Recompute hasFilters from the new copy.
+        filterViewModel.updateHasFilters();
+        BaseBundle argumentsAgain = this.u;
+        if (argumentsAgain != null) {
+            // If the bundle exists but has no "maxLength" key, getInt returns 0, which gives no
+            // positions. With no bundle at all there is one position.
+            intValue = argumentsAgain.getInt("maxLength");
+        } else {
+            intValue = 1;
+        }
+        String[] letterArray = o().getStringArray(R.array.arr_letter_at_position);
+        Intrinsics.checkNotNullExpressionValue(letterArray, "getStringArray(...)");
+        // Both arrays come from the same resource, so each spinner item and each chip title match
+        // by index.
+        String[] titleArray = o()
+                .getStringArray(R.array.arr_letter_at_position);
+        Intrinsics.checkNotNullExpressionValue(titleArray, "getStringArray(...)");
+        ArrayList spinnerItems = new ArrayList();
+        // The count is capped at the array length. For example, maxLength 8 with a 5-entry array
+        // gives 5 items.
+        for (int i = 0; i < intValue; i++) {
+            if (i < letterArray.length) {
+                spinnerItems.add(letterArray[i]);
+            }
+        }
+        // Must be filled before refreshCharacterChips, which indexes into it by position.
+        this.spinnerLetterTitles = new ArrayList();
+        for (int i = 0; i < intValue; i++) {
+            if (i < titleArray.length) {
+                ArrayList<String> titles = this.spinnerLetterTitles;
+                if (titles == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("spinnerLetterTitles");
+                    throw null;
+                }
+                titles.add(titleArray[i]);
+            }
+        }
+        AppCompatSpinner spinner = getBinding().spinnerLetters;
+        Context context = O();
+        spinner.setAdapter(new ArrayAdapter(context, R.layout.item_spinner2, spinnerItems));
+        getBinding().lytMustContain.setEndIconOnClickListener(new t_2(1, this));
+        getBinding().lytMustNotContain.setEndIconOnClickListener(new u_2(1, this));
+        SortingUtils.setClickAction(getBinding().imgCloseSheet, new ActionDispatcher(0, this));
+        getBinding().txtResetFilter.setOnClickListener(new ResetFilterClickListener(this));
+        getBinding().btnApplyFilter.setOnClickListener(new CounterClickListener(0, this));
+        getBinding().lytLetterPosition.setEndIconOnClickListener(new MultiActionClickListener(0, this));
+        s_2 filterObservable = getViewModel().filter;
+        g1.m0_2 owner = q();
+        HomeActionHandler homeActionHandler = new HomeActionHandler(0, this);
+        filterObservable
+                .e(owner, new FunctionObserver(homeActionHandler));
+        s_2 hasFiltersObservable = getViewModel().hasFilters;
+        g1.m0_2 hasFiltersOwner = q();
+        SettingsActionHandler settingsActionHandler = new SettingsActionHandler(0, this);
+        hasFiltersObservable
+                .e(hasFiltersOwner, new FunctionObserver(settingsActionHandler));
+    }
+
+    @Override
+    public final Dialog W() {
+        com.google.android.material.bottomsheet.b_2 bottomSheet = new com.google.android.material.bottomsheet.b_2(O(), r0);
+        bottomSheet.setOnShowListener(new BottomSheetShowListener(bottomSheet, this));
+        return (Dialog) bottomSheet;
+    }
+
+    /**
+     * Throws until D has inflated the layout.
+     */
+    public final ModalFilterBinding getBinding() {
+        ModalFilterBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    /**
+     * Chips only show a close icon and cannot be checked. Each caller attaches its own close
+     * action.
+     */
+    public final Chip createChip(String text) {
+        Chip chip = new Chip(i(), null);
+        chip.setChipIconVisible(false);
+        chip.setCloseIconVisible(true);
+        chip.setCheckable(false);
+        chip.setTypeface(h0.g_2.b(O(), R.font.montserrat_medium));
+        chip.setText(text);
+        return chip;
+    }
+
+    public final FilterViewModel getViewModel() {
+        return (FilterViewModel) this.viewModel.getValue();
+    }
+
+    public final void refreshCharacterChips() {
+        getViewModel().updateHasFilters();
+        getBinding().chipGroupLetters.removeAllViews();
+        // Map keys are 1-based positions. Key 3 uses title index 2. A key of 0, or one above the
+        // number of titles, throws.
+        for (Map.Entry<Integer, String> entry : getViewModel().getCurrentFilter().characterMap.entrySet()) {
+            int intValue = entry.getKey();
+            String value = entry.getValue();
+            ArrayList<String> list = this.spinnerLetterTitles;
+            if (list == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("spinnerLetterTitles");
+                throw null;
+            }
+            Object title = list.get(intValue - 1);
+            Intrinsics.checkNotNullExpressionValue(title, "get(...)");
+            // For example, a title followed by " : a".
+            Chip chip = createChip(((String) title) + " : " + value);
+            getBinding().chipGroupLetters.addView(chip);
+            chip.setOnCloseIconClickListener(new DeleteEntryClickListener(this, intValue));
+        }
+    }
+
+    public final void refreshMustContainChips() {
+        getViewModel().updateHasFilters();
+        getBinding().chipGroupContainsChar.removeAllViews();
+        int count = getViewModel().getCurrentFilter().mustContain.size();
+        // Each close listener captures index i. Rebuild the chips after any removal so later chips
+        // don't point at shifted indices.
+        for (int i = 0; i < count; i++) {
+            Object item = getViewModel().getCurrentFilter().mustContain.get(i);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            String str = (String) item;
+            Chip chip = createChip(str);
+            getBinding().chipGroupContainsChar.addView(chip);
+            chip.setOnCloseIconClickListener(new RemoveListClickListener(this, i));
+        }
+    }
+
+    public final void refreshNotContainChips() {
+        getViewModel().updateHasFilters();
+        getBinding().chipGroupNotContainsChar.removeAllViews();
+        int count = getViewModel().getCurrentFilter().notContain.size();
+        // Same index rule as refreshMustContainChips.
+        for (int i = 0; i < count; i++) {
+            Object item = getViewModel().getCurrentFilter().notContain.get(i);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            String str = (String) item;
+            Chip chip = createChip(str);
+            getBinding().chipGroupNotContainsChar.addView(chip);
+            chip.setOnCloseIconClickListener(new RemoveCountClickListener(this, i));
+        }
+    }
+}

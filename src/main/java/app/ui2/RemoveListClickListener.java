@@ -1,0 +1,23 @@
+package app.ui2;
+
+import android.view.View;
+
+public final class RemoveListClickListener implements View.OnClickListener {
+    public final int index;
+    public final FilterBottomSheet fragment;
+
+    public RemoveListClickListener(FilterBottomSheet filterBottomSheet, int i) {
+        this.fragment = filterBottomSheet;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FilterBottomSheet filterBottomSheet = this.fragment;
+        // The captured index is passed straight to remove, and then only the must-contain chips
+        // are redrawn.
+        filterBottomSheet.getPageViewModel().getCurrentFilter().mustContain.remove(this.index);
+        filterBottomSheet.getPageViewModel().updateHasFilters();
+        filterBottomSheet.refreshMustContainChips();
+    }
+}

@@ -1,0 +1,34 @@
+package crossword
+
+import app.dictionary.WordFilter
+import app.state.CrosswordUiState
+import app.ui2.FilterState
+
+class ApplyFilterCoroutine(
+    private val viewModel: CrosswordViewModel,
+    private val filter: FilterState
+) {
+    suspend fun applyFilter() {
+    
+        val resultLiveData = viewModel.resultLiveData
+        val wordRepository = viewModel.gameRepository
+        val filteredWords  = viewModel.filteredWords
+        
+        val params = WordFilter.FilterParams(
+            words = filteredWords,
+            filter = filter
+        )
+        
+        // The UI state is written only after this call returns.
+        val result = wordRepository.filterWords(params)
+        
+        // An empty filter result shows Idle rather than an empty Data state.
+        if(result.isEmpty()) {
+            resultLiveData.value = CrosswordUiState.Idle
+        } else {
+            resultLiveData.value = CrosswordUiState.Data(
+                wordsByFirstLetter = viewModel.groupWordsByFirstLetter(result)
+            )
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package crossword
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import android.widget.ArrayAdapter
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.recyclerview.widget.i_2
+import com.fennevo.findword.R
+import com.fennevo.findword.databinding.FragmentCrosswordBinding
+import com.fennevo.findword.presentation.custom.StickyHeadersGridLayoutManager
+import com.google.android.material.datepicker.u_2
+import core.SortingUtils
+import app.fav.FavCallback
+import app.ui2.ActionDispatcher
+import app.ui2.CounterClickListener
+import app.ui2.FilterViewModel
+import app.ui2.HomeActionHandler
+import app.ui2.MultiActionClickListener
+import app.ui2.SettingsActionHandler
+import app.finder.FindWordAdapter
+import game.GameViewModel
+import app.ui.NavigationEventHandler
+import app.home.ViewActionHandler
+
+class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(BindingInflater) {
+
+    // ---------------- ViewModels ----------------
+
+    val crosswordViewModel: CrosswordViewModel by viewModels()
+    private val filterViewModel by viewModels<FilterViewModel>()
+    /**
+     * This view model is scoped to the activity, so favorites and the column count are shared with
+     * other fragments in that activity.
+     */
+    private val gameViewModel by activityViewModels<GameViewModel>()
+
+    var spanCount: Int = 1
+
+    // ---------------- Adapter ----------------
+
+    lateinit var gridAdapter: FindWordAdapter
+
+    // ---------------- Fragment creation ----------------
+
+    override fun onViewCreated(view: View) = with(binding) {
+
+        gameViewModel.favorites.observe(viewLifecycleOwner, FavCallback(this@CrosswordFragment, 2))
+
+        // Spinner adapter
+        spinnerAll.adapter = ArrayAdapter(
+            requireContext(),
+            R.layout.item_spinner1,
+            arrayOf("All letters", "Missing letters")
+        )
+
+        // The mode must be 0 or 1, because it is used as an index into the two-entry spinner
+        // array.
+        spinnerAll.setSelection(crosswordViewModel.screenState.mode)
+
+        // Setup grid adapter
+        gridAdapter = FindWordAdapter(NavigationEventHandler(1, this@CrosswordFragment))
+
+        gridView.run {
+
+            addItemDecoration(
+                i_2(requireContext()).apply {
+                    // If the drawable lookup returns null, this assignment is skipped and the
+                    // decoration keeps its prior value.
+                    requireContext().getDrawable(R.drawable.divider_grid)?.let { a = it }
+                }
+            )
+
+            // A column count of 3 is used until the shared view model holds a value. The span
+            // lookup gets the same number so that the two agree.
+            val columns = gameViewModel.columnCount.value ?: 3
+
+            layoutManager = StickyHeadersGridLayoutManager<FindWordAdapter>(
+                requireContext(),
+                columns
+            ).apply {
+                setSpanSizeLookup(GridSpanSizeLookup(this@CrosswordFragment, columns))
+            }
+
+            adapter = gridAdapter
+        }
+
+        imageBack.setOnClickListener(u_2(2, this@CrosswordFragment))
+
+        SortingUtils.setClickListener(bottomNavigation, ActionDispatcher(1, this@CrosswordFragment))
+
+        crosswordViewModel.result.observe(viewLifecycleOwner, CrosswordActionHandler(this@CrosswordFragment, 0))
+
+        // Spinner selection
+        spinnerAll.onItemSelectedListener = ModeSelectedListener(this@CrosswordFragment)
+
+        imageSearch.setOnClickListener(CounterClickListener(1, this@CrosswordFragment))
+
+        imageExpand.setOnClickListener(MultiActionClickListener(2, this@CrosswordFragment))
+
+        SortingUtils.setClickListener(imageHome, HomeActionHandler(2,this@CrosswordFragment))
+        SortingUtils.setClickListener(imageNavigation, SettingsActionHandler(2,this@CrosswordFragment))
+
+        // Disable change animations
+        (gridView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+        // The scroll listener is a property initializer, so it already exists by the time this
+        // runs.
+        gridView.addOnScrollListener(scrollListener)
+
+        filterViewModel.filters.observe(
+            viewLifecycleOwner,
+            ViewActionHandler(this@CrosswordFragment, 1)
+        )
+
+        // LiveData sends the current value as soon as this observer starts. Later column changes
+        // also reach the handler after the grid has been set up.
+        gameViewModel.columnCount.observe(
+            viewLifecycleOwner,
+            CrosswordGridLayoutHandler(this@CrosswordFragment)
+        )
+    }
+
+    // ---------------- Scroll listener ----------------
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // The bar is shown only once scrolling stops at SCROLL_STATE_IDLE. Both dragging and
+            // settling hide it.
+            animateBottomBar(this@CrosswordFragment, newState == RecyclerView.SCROLL_STATE_IDLE)
+        }
+    }
+
+    // ---------------- UI ----------------
+
+    object BindingInflater :
+        (LayoutInflater, ViewGroup?, Boolean) -> FragmentCrosswordBinding {
+
+        override fun invoke(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attach: Boolean
+        ): FragmentCrosswordBinding {
+
+            // The view is inflated with attachToRoot false and then added by hand only when attach
+            // is set. With attach true and a null parent, parent!! throws.
+            val layout = inflater.inflate(R.layout.fragment_crossword, parent, false)
+
+            if (attach) {
+                parent!!.addView(layout)
+            }
+
+            return FragmentCrosswordBinding.bind(layout)
+        }
+    }
+
+    companion object {
+
+        // ---------------- Bottom bar animation ----------------
+
+        private fun animateBottomBar(
+            fragment: CrosswordFragment,
+            show: Boolean
+        ) {
+
+            if (!show) {
+
+                // The hide offset is the bar's own height plus 14dp. For example, at density 2
+                // with a 112px bar: 28 + 112 = 140px downward.
+                val value = SortingUtils.dpToPx(
+                    14
+                ) + fragment.binding.bottomBar.height
+
+                // withLayer uses a hardware layer only for the length of the animation.
+                fragment.binding.bottomBar.animate()
+                    .withLayer()
+                    .translationY(
+                        value.toFloat()
+                    )
+                    .setInterpolator(
+                        AccelerateInterpolator(2f)
+                    )
+
+            } else {
+
+                fragment.binding.bottomBar.animate()
+                    .withLayer()
+                    .translationY(0F)
+                    .setInterpolator(
+                        DecelerateInterpolator(2f)
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package crossword;
+
+import androidx.lifecycle.l0;
+import androidx.lifecycle.t_2;
+
+import app.dictionary.CoroutineUtils;
+import app.dictionary.WordFilter;
+
+import app.tasks.k0_2;
+
+import common.CoroutineContextProvider;
+import common.SortOption;
+
+import da.m1_2;
+import da.u1;
+
+import prefs.PreferenceRepository;
+
+import state.CrosswordUiState;
+
+import u9.i_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+public final class CrosswordViewModel extends l0 {
+    public final CoroutineContextProvider coroutineContextProvider;
+
+    public final CoroutineUtils wordRepository;
+    public final WordFilter gameRepository;
+    public final PreferenceRepository preferenceRepository;
+
+    public final t_2<CrosswordUiState<List<String>>> resultLiveData;
+    public final t_2 result;
+
+    public CrosswordScreenState screenState;
+    public final ArrayList<String> filteredWords;
+    public final ArrayList<String> words;
+    public int sortIndex;
+    public final List<SortOption> sortTypes;
+
+    public u1 job;
+
+    public CrosswordViewModel(
+            CoroutineContextProvider coroutineContextProvider,
+            CoroutineUtils wordRepository,
+            WordFilter gameRepository,
+            PreferenceRepository preferenceRepository) {
+
+        i_2.e(coroutineContextProvider, "coroutineContextProvider");
+        i_2.e(preferenceRepository, "preferenceRepository");
+
+        this.coroutineContextProvider = coroutineContextProvider;
+        this.wordRepository = wordRepository;
+        this.gameRepository = gameRepository;
+        this.preferenceRepository = preferenceRepository;
+
+        this.words = new ArrayList();
+        // Options are listed A_TO_Z first, then Z_TO_A.
+        this.sortTypes = k0_2.d(new SortOption[]{SortOption.A_TO_Z, SortOption.Z_TO_A});
+
+        t_2<CrosswordUiState<List<String>>> _resultLiveData =
+                new t_2<>(CrosswordUiState.Initial.INSTANCE);
+        this.resultLiveData = _resultLiveData;
+        // Both fields point at the same object.
+        this.result = _resultLiveData;
+
+        this.screenState = CrosswordScreenState.EMPTY;
+        this.filteredWords = new ArrayList();
+
+        // Restores the sort choice saved under "sort_crossword", or 0 when nothing is stored.
+        this.screenState.sortType = preferenceRepository.getInt("sort_crossword", 0);
+    }
+
+    /**
+     * Groups words by first character, keeping input order inside each group. Groups are sorted in
+     * natural String order, so uppercase keys come before lowercase. Each group is preceded by a
+     * row starting with "~". Example: CAT, APE, COW gives "~Words starts with A (1)", APE, "~Words
+     * starts with C (2)", CAT, COW.
+     */
+    public static final ArrayList groupWordsByFirstLetter(CrosswordViewModel crosswordViewModel, List list) {
+        Iterable iterable = (Iterable) list;
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Object obj : iterable) {
+            // An empty word makes substring throw.
+            String substring = ((String) obj).substring(0, 1);
+            i_2.d(substring, "substring(...)");
+            Object obj2 = linkedHashMap.get(substring);
+            if (obj2 == null) {
+                obj2 = new ArrayList();
+                linkedHashMap.put(substring, obj2);
+            }
+            ((List) obj2).add(obj);
+        }
+
+        Map sortedMap = new TreeMap(linkedHashMap);
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
+            String str = (String) entry.getKey();
+            List list2 = (List) entry.getValue();
+            arrayList.add("~Words starts with " + str + " (" + list2.size() + ")");
+            arrayList.addAll(list2);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void d() {
+        m1_2 job = this.job;
+        // A null job means nothing was started; otherwise X(null) is called on it.
+        if (job != null) {
+            job.X(null);
+        }
+    }
+}

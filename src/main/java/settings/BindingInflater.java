@@ -1,0 +1,52 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fennevo.findword.R;
+import com.fennevo.findword.databinding.FragmentSettingsBinding;
+
+import java.io.Serializable;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to FragmentSettingsBinding.inflate. It is kept as a shared singleton and
+ * passed to the base fragment to build its binding.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements
+        Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsBinding> {
+    public static final BindingInflater inflater;
+
+    @Override
+    public final Object invoke(final Object layoutInflater, final Object parent, final Serializable attachToParent) {
+        LayoutInflater p0 = (LayoutInflater) layoutInflater;
+        ViewGroup p1 = (ViewGroup) parent;
+        boolean p2 = (Boolean) attachToParent;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // The parent is used only for layout params; the view is never attached here.
+        View inflate = p0.inflate(R.layout.fragment_settings, p1, false);
+        // When attachToParent is true the parent must be non-null, otherwise addView throws.
+        if (p2) {
+            p1.addView(inflate);
+        }
+        FragmentSettingsBinding bind = FragmentSettingsBinding.bind(inflate);
+        return bind;
+    }
+
+    public BindingInflater(final int arity, final Class owner, final String name, final String signature,
+                           final int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    static {
+        // Arity 3 and this signature describe the referenced method. They must match inflate's
+        // real parameter list.
+        inflater = new BindingInflater(3, FragmentSettingsBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fennevo" +
+                        "/findword/databinding/FragmentSettingsBinding;", 0);
+    }
+}

@@ -1,0 +1,112 @@
+package settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseFragment;
+import component.ComponentContextWrapper;
+import component.ComponentManager;
+import contexts.ContextUtil;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import factories.ViewModelFactories;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Base fragment that sets up the Hilt component and injects once on attach. It wraps the context
+ * and layout inflater so views can reach the component.
+ */
+public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager componentHolder;
+    public boolean contextRetained = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ComponentFragment() {
+        super((Function3) BindingInflater.inflater);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.T = true;
+        ComponentContextWrapper wrapper = this.componentManager;
+        // A fragment attached to a different activity would keep a wrapper around the old one, so
+        // that case fails immediately.
+        Preconditions.checkState(
+            wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initComponentManager();
+        // The flag prevents a second injection if both onAttach overloads run for one attach.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).injectFragment((SettingsFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).injectFragment((SettingsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a context wrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Created once. Later calls keep the first wrapper and its retained flag.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager =
+                    new ComponentContextWrapper(super.getContext(), this);
+            this.contextRetained = ContextUtil.isContextRetained(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. componentHolder is volatile, so other threads only ever see a
+        // fully built manager.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created for this fragment.
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and none was retained. Otherwise it
+        // returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !this.contextRetained) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+}

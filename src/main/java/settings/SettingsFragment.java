@@ -1,0 +1,406 @@
+package settings;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import com.fennevo.findword.R;
+import com.fennevo.findword.databinding.FragmentSettingsBinding;
+import com.google.android.material.color.DynamicColors;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import crossword.CrosswordActionHandler;
+import app.findword.ui.DispatchFunction;
+import app.ui2.ActionDispatcher;
+import app.ui2.HomeActionHandler;
+import app.detail.ActionClickListener;
+import app.detail.ClickHandler;
+import preferences.PreferenceRepository;
+import rating.RateClickHandler;
+import app.ui.NavigationEventHandler;
+import app.ui.UiEventHandler;
+import util.SortingUtils;
+import viewmodel.FinderViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import java.util.Arrays;
+
+/**
+ * Settings screen. On view creation it loads stored preferences into the views and wires each row
+ * to its action. Dictionary and grid changes are applied when leaving through back.
+ */
+public final class SettingsFragment extends ComponentFragment<FragmentSettingsBinding> {
+    public PreferenceRepository preferenceRepository;
+    /**
+     * Store, extras and factory all come from the host activity. This screen therefore shares one
+     * FinderViewModel with the rest of that activity.
+     */
+    public final ViewModelLazy<FinderViewModel> viewModel;
+    public String selectedTheme;
+    /**
+     * gridSize is the value being edited. savedGridSize is the value loaded on entry, which lets
+     * back detect a change.
+     */
+    public int gridSize;
+    public int savedGridSize;
+
+    public SettingsFragment() {
+        super();
+        BindingInflater bindingInflater = BindingInflater.inflater;
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FinderViewModel.class);
+
+        Function0 viewModelStoreProducer = new SettingsFragment.ViewModelStoreProducer();
+        Function0 extrasProducer = new SettingsFragment.ViewModelCreationExtrasProducer();
+        Function0 factoryProducer = new SettingsFragment.ViewModelFactoryProducer();
+
+        ViewModelLazy<FinderViewModel> viewModelLazy = new ViewModelLazy<FinderViewModel>(viewModelClass,
+                viewModelStoreProducer, factoryProducer, extrasProducer);
+        viewModel = viewModelLazy;
+        selectedTheme = "";
+        gridSize = 3;
+        savedGridSize = 3;
+    }
+
+    /**
+     * The field is set by injection. Reading it before injection throws rather than returning
+     * null.
+     */
+    public final PreferenceRepository getPreferenceRepository() {
+        PreferenceRepository p = this.preferenceRepository;
+        if (p != null) {
+            return p;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceRepository");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Bound to the view lifecycle, so the callback goes away with the view. While active, it
+        // takes every back press.
+        IncludeDictionaryBackCallback backCallback = new IncludeDictionaryBackCallback(this);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(),
+                backCallback);
+        // Without dynamic colour support, the row and its divider are hidden and the stored flag
+        // is never loaded.
+        if (!DynamicColors.isDynamicColorAvailable()) {
+            ViewBinding bind = this.binding;
+            Intrinsics.checkNotNull(bind);
+            ViewBinding ctx = bind;
+            ((FragmentSettingsBinding)ctx).lytDynamicColors.setVisibility(8);
+            bind = this.binding;
+            Intrinsics.checkNotNull(bind);
+            ctx = bind;
+            ((FragmentSettingsBinding)ctx)
+                    .dividerTheme.setVisibility(8);
+        } else {
+            // Dynamic colours default to on when nothing is stored.
+            boolean b = this.getPreferenceRepository().getBoolean("use_dynamic_colors", true);
+            ViewBinding bind = this.binding;
+            Intrinsics.checkNotNull(bind);
+            ViewBinding ctx = bind;
+            ((FragmentSettingsBinding)ctx)
+                    .switchDynamicColors.setChecked(b);
+        }
+
+        ViewBinding bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ViewBinding ctx = bind;
+        View target = ((FragmentSettingsBinding)ctx).lytMoreApps;
+        UiEventHandler moreAppsAction = new UiEventHandler(5, this);
+        SortingUtils.setOnClick(target, (Function1)moreAppsAction);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).lytRateUs;
+        RateClickHandler rateAction = new RateClickHandler(3, this);
+        SortingUtils.setOnClick(target, (Function1)rateAction);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).lytShareApp;
+        ActionDispatcher shareAction = new ActionDispatcher(4, this);
+        SortingUtils.setOnClick(target, (Function1)shareAction);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).lytFavorite;
+        CrosswordActionHandler favoriteAction = new CrosswordActionHandler(this, 2);
+        SortingUtils.setOnClick(target, (Function1)favoriteAction);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).lytTheme;
+        ThemeDialogOpener themeAction = new ThemeDialogOpener(this);
+        SortingUtils.setOnClick(target, (Function1)themeAction);
+        // The listener is attached only after the initial setChecked above. Attaching it earlier
+        // would save the value and open the restart dialog every time the screen opens.
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        ((FragmentSettingsBinding)ctx)
+                .switchDynamicColors.setOnCheckedChangeListener(
+                        (CompoundButton.OnCheckedChangeListener)(new DynamicColorsListener(this))
+                );
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).imgGrid2;
+        HomeActionHandler grid2Action = new HomeActionHandler(4, this);
+        SortingUtils.setOnClick(target, (Function1)grid2Action);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).imgGrid3;
+        ClickHandler grid3Action = new ClickHandler(2, this);
+        SortingUtils.setOnClick(target, (Function1)grid3Action);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).imgInfoDictionaryUse;
+        ActionClickListener dictionaryInfoAction = new ActionClickListener(3, this);
+        SortingUtils.setOnClick(target, (Function1)dictionaryInfoAction);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).lytPrivacyPolicy;
+        DispatchFunction privacyAction = new DispatchFunction(5, this);
+        SortingUtils.setOnClick(target, (Function1)privacyAction);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        target = ((FragmentSettingsBinding)ctx).lytTerms;
+        NavigationEventHandler termsAction = new NavigationEventHandler(3, this);
+        SortingUtils.setOnClick(target, (Function1)termsAction);
+        // A missing theme defaults to "System".
+        this.selectedTheme = this.getPreferenceRepository().getString("selected_theme", "System");
+        // The back callback compares this checkbox against the same key to decide whether the
+        // dictionary setting changed.
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        ((FragmentSettingsBinding)ctx).chkDictionary2.setChecked(
+                this.getPreferenceRepository().getBoolean("include_dictionary2", false));
+        // Both fields start at the stored grid size, default 3, so back sees no change until a
+        // grid icon changes gridSize.
+        this.gridSize = this.getPreferenceRepository().getInt("grid_size", 3);
+        this.savedGridSize = this.gridSize;
+        // false only recolours the icons, so loading never rewrites the stored grid size.
+        this.updateIconTints(false);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        ((FragmentSettingsBinding)ctx)
+                .txtTheme.setText((CharSequence) this.selectedTheme);
+        bind = this.binding;
+        Intrinsics.checkNotNull(bind);
+        ctx = bind;
+        // version_text is a format string that takes exactly one argument.
+        String versionText = this.getString(R.string.version_text);
+        Intrinsics.checkNotNullExpressionValue(versionText, "getString(...)");
+        ((FragmentSettingsBinding)ctx)
+                .txtVersion
+                .setText((CharSequence)String.format(versionText, Arrays.copyOf(new
+                        Object[]{"1.4"}, 1)));
+
+        // Installs the toolbar as the support action bar
+        AppCompatActivity activity = (AppCompatActivity)this.requireActivity();
+        ViewBinding toolbarBinding = this.binding;
+        Intrinsics.checkNotNull(toolbarBinding);
+        Toolbar toolbar = ((FragmentSettingsBinding)toolbarBinding).toolbar;
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.getDelegate();
+        // The toolbar is installed only when the delegate's host is an Activity; otherwise the
+        // whole step is skipped.
+        Object host = delegate.x;
+        if (host instanceof Activity) {
+            delegate.H();
+            ActionBar currentActionBar = delegate.C;
+            if (currentActionBar instanceof WindowDecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar " +
+                        "supplied by the window decor. Do not request Window.FEATURE_SUPPORT_" +
+                        "ACTION_BAR and set windowActionBar to false in your theme to use a " +
+                        "Toolbar instead.");
+            } else {
+                delegate.D = null;
+                if (currentActionBar != null) {
+                    currentActionBar.h();
+                }
+
+                delegate.C = null;
+                // The toolbar action bar starts with the activity's current title.
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, ((Activity)host).getTitle(),
+                        delegate.A);
+                delegate.C = toolbarActionBar;
+                delegate.A.p = toolbarActionBar.c;
+                // Lets the toolbar register back-invoked callbacks on platform versions that
+                // support them.
+                toolbar.setBackInvokedCallbackEnabled(true);
+                delegate.h();
+            }
+        }
+
+
+        // Each of these steps re-reads the support action bar and does nothing if there is none.
+        AppCompatActivity supportActivity = (AppCompatActivity)this.requireActivity();
+        ActionBar supportActionBar = supportActivity.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+
+        supportActivity = (AppCompatActivity)this.requireActivity();
+        supportActionBar = supportActivity.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.n();
+        }
+
+        supportActivity = (AppCompatActivity)this.requireActivity();
+        supportActionBar = supportActivity.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.p();
+        }
+
+        // Bound to the view lifecycle, so the home-button handling is removed together with the
+        // view.
+        FragmentActivity menuHost = this.requireActivity();
+        MenuProvider menuProvider = new SettingsMenuProvider(this);
+        menuHost.addMenuProvider(menuProvider, this.getViewLifecycleOwner());
+    }
+
+    /**
+     * Shows a restart-now-or-later dialog. popBackOnLater decides whether Later also leaves the
+     * screen; its inverse is also set on the dialog params.
+     */
+    public final void showRestartDialog(final int titleRes, final int messageRes, final boolean popBackOnLater) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
+                requireContext());
+        LaterClickListener laterListener = new LaterClickListener(popBackOnLater, this);
+        AlertController.AlertParams params = builder.a;
+        params.h = params.a.getText(R.string.later);
+        params.i = laterListener;
+        RestartClickListener restartListener = new RestartClickListener(this);
+        params.f = params.a.getText(R.string.restart_now);
+        params.g = restartListener;
+        // Inflated without a parent because the view becomes the dialog content.
+        View dialogView = this.getLayoutInflater().inflate(R.layout.alert_info_view, null);
+
+        params.n = dialogView;
+        ((TextView)dialogView.findViewById(R.id.txthelp)).setText(messageRes);
+        params.d = params.a.getText(titleRes);
+        params.j = !popBackOnLater;
+        builder.a().show();
+    }
+
+    /**
+     * Tints the selected grid icon and greys the other. When save is true, gridSize is also
+     * persisted.
+     */
+    public final void updateIconTints(final boolean save) {
+
+        ViewBinding bind;
+        ViewBinding ctx;
+        // Any value other than 3 is shown as the 2-grid selection.
+        if (this.gridSize == 3) {
+            bind = this.binding;
+            Intrinsics.checkNotNull(bind);
+            ctx = bind;
+
+            ((FragmentSettingsBinding)ctx).imgGrid3.setImageTintList(ColorStateList
+                    .valueOf(this.requireContext().getColor(R.color.icon_tint)));
+            bind = this.binding;
+            Intrinsics.checkNotNull(bind);
+            ctx = bind;
+
+            ((FragmentSettingsBinding)ctx).imgGrid2.setImageTintList(ColorStateList
+                    .valueOf(this.requireContext().getColor(R.color.grid_unselected))
+            );
+
+        } else {
+            bind = this.binding;
+            Intrinsics.checkNotNull(bind);
+            ctx = bind;
+
+            ((FragmentSettingsBinding)ctx).imgGrid3.setImageTintList(ColorStateList
+                    .valueOf(this.requireContext().getColor(R.color.grid_unselected))
+            );
+            bind = this.binding;
+            Intrinsics.checkNotNull(bind);
+            ctx = bind;
+
+            ((FragmentSettingsBinding)ctx)
+                    .imgGrid2.setImageTintList(ColorStateList.valueOf(
+                            this.requireContext().getColor(R.color.icon_tint)
+                    ));
+        }
+
+        // The initial load passes false, so opening the screen writes nothing.
+        if (save) {
+            this.getPreferenceRepository().putInt(this.gridSize, "grid_size");
+        }
+    }
+
+    /**
+     * Supplying the activity's store scopes the view model to the activity rather than to this
+     * fragment.
+     */
+    final class ViewModelStoreProducer extends Lambda implements Function0 {
+        ViewModelStoreProducer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return SettingsFragment.this.requireActivity().getViewModelStore();
+        }
+    }
+
+    /**
+     * Creation extras come from the activity, to match the activity-scoped store.
+     */
+    final class ViewModelCreationExtrasProducer extends Lambda implements Function0 {
+        ViewModelCreationExtrasProducer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return SettingsFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+
+    /**
+     * Uses the activity's factory, so the shared view model is created the same way the activity
+     * would create it.
+     */
+    final class ViewModelFactoryProducer extends Lambda implements Function0 {
+        ViewModelFactoryProducer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return SettingsFragment.this.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}
