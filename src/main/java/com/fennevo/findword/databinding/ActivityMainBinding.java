@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennevo.findword.R;
@@ -27,7 +27,7 @@ public final class ActivityMainBinding implements ViewBinding {
    * NullPointerException naming the resource.
    */
   public static ActivityMainBinding bind(View rootView) {
-    FrameLayout fragmentContainer = o1_2.g(rootView, R.id.fragmentContainer);
+    FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
     if (fragmentContainer == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fragmentContainer)));

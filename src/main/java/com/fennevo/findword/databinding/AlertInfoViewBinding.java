@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennevo.findword.R;
@@ -27,7 +27,7 @@ public final class AlertInfoViewBinding implements ViewBinding {
    * NullPointerException naming the resource.
    */
   public static AlertInfoViewBinding bind(View rootView) {
-    MaterialTextView txthelp = o1_2.g(rootView, R.id.txthelp);
+    MaterialTextView txthelp = ViewBindings.findChildViewById(rootView, R.id.txthelp);
     if (txthelp == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txthelp)));

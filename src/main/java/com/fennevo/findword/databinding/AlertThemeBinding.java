@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennevo.findword.R;
@@ -46,13 +46,13 @@ public final class AlertThemeBinding implements ViewBinding {
     // The labelled block is never left by break: every missing-view branch sets id and falls
     // through to the throw.
     missingId: {
-      MaterialRadioButton radioDark = o1_2.g(rootView, R.id.radioDark);
+      MaterialRadioButton radioDark = ViewBindings.findChildViewById(rootView, R.id.radioDark);
       if (radioDark != null) {
-        RadioGroup radioGroupTheme = o1_2.g(rootView, R.id.radioGroupTheme);
+        RadioGroup radioGroupTheme = ViewBindings.findChildViewById(rootView, R.id.radioGroupTheme);
         if (radioGroupTheme != null) {
-          MaterialRadioButton radioLight = o1_2.g(rootView, R.id.radioLight);
+          MaterialRadioButton radioLight = ViewBindings.findChildViewById(rootView, R.id.radioLight);
           if (radioLight != null) {
-            MaterialRadioButton radioSystem = o1_2.g(rootView, R.id.radioSystem);
+            MaterialRadioButton radioSystem = ViewBindings.findChildViewById(rootView, R.id.radioSystem);
             if (radioSystem != null) {
               // The root must be a LinearLayout, or the cast throws ClassCastException.
               return new AlertThemeBinding((LinearLayout) rootView, radioDark, radioGroupTheme,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -78,33 +78,33 @@ public final class FragmentAnagramBinding implements ViewBinding {
     // Control leaves this block only by falling through after id is set; success returns from
     // inside it.
     missingId: {
-      MaterialButton btnFindAnagram = o1_2.g(rootView, R.id.btnFindAnagram);
+      MaterialButton btnFindAnagram = ViewBindings.findChildViewById(rootView, R.id.btnFindAnagram);
       if (btnFindAnagram != null) {
-        MaterialCardView cardSectionMenu = o1_2.g(rootView, R.id.cardSectionMenu);
+        MaterialCardView cardSectionMenu = ViewBindings.findChildViewById(rootView, R.id.cardSectionMenu);
         if (cardSectionMenu != null) {
-          MaterialCardView cardSortMenu = o1_2.g(rootView, R.id.cardSortMenu);
+          MaterialCardView cardSortMenu = ViewBindings.findChildViewById(rootView, R.id.cardSortMenu);
           if (cardSortMenu != null) {
             // cardView2 is required even though it is not stored, so removing it from the layout
             // makes bind throw.
-            MaterialCardView cardView2 = o1_2.g(rootView, R.id.cardView2);
+            MaterialCardView cardView2 = ViewBindings.findChildViewById(rootView, R.id.cardView2);
             if (cardView2 != null) {
-              AppCompatEditText edtLetters = o1_2.g(rootView, R.id.edtLetters);
+              AppCompatEditText edtLetters = ViewBindings.findChildViewById(rootView, R.id.edtLetters);
               if (edtLetters != null) {
-                ImageView imgClear = o1_2.g(rootView, R.id.imgClear);
+                ImageView imgClear = ViewBindings.findChildViewById(rootView, R.id.imgClear);
                 if (imgClear != null) {
-                  CircularProgressIndicator loadingIndicator = o1_2.g(rootView, R.id.loadingIndicator);
+                  CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
                   if (loadingIndicator != null) {
-                    RecyclerView rvAnagram = o1_2.g(rootView, R.id.rvAnagram);
+                    RecyclerView rvAnagram = ViewBindings.findChildViewById(rootView, R.id.rvAnagram);
                     if (rvAnagram != null) {
                       // sectionTextview and title2 below are likewise required only for this
                       // check.
-                      TextView sectionTextview = o1_2.g(rootView, R.id.sectionTextview);
+                      TextView sectionTextview = ViewBindings.findChildViewById(rootView, R.id.sectionTextview);
                       if (sectionTextview != null) {
-                        AppCompatSpinner spinnerAnagram = o1_2.g(rootView, R.id.spinnerAnagram);
+                        AppCompatSpinner spinnerAnagram = ViewBindings.findChildViewById(rootView, R.id.spinnerAnagram);
                         if (spinnerAnagram != null) {
-                          MaterialTextView title2 = o1_2.g(rootView, R.id.title2);
+                          MaterialTextView title2 = ViewBindings.findChildViewById(rootView, R.id.title2);
                           if (title2 != null) {
-                            TextView txtNoResult = o1_2.g(rootView, R.id.txtNoResult);
+                            TextView txtNoResult = ViewBindings.findChildViewById(rootView, R.id.txtNoResult);
                             if (txtNoResult != null) {
                               // The root cast throws ClassCastException if fragment_anagram's root
                               // is not a ConstraintLayout.

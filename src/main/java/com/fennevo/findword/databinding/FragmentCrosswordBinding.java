@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -105,53 +105,53 @@ public final class FragmentCrosswordBinding implements ViewBinding {
     // This block is left only by falling through with id set; the success path returns from the
     // innermost branch.
     missingId: {
-      MaterialButton btnFindCrossword = o1_2.g(rootView, R.id.btnFindCrossword);
+      MaterialButton btnFindCrossword = ViewBindings.findChildViewById(rootView, R.id.btnFindCrossword);
       if (btnFindCrossword != null) {
         // card8 is required here although no field keeps it.
-        MaterialCardView card8 = o1_2.g(rootView, R.id.card8);
+        MaterialCardView card8 = ViewBindings.findChildViewById(rootView, R.id.card8);
         if (card8 != null) {
-          MaterialCardView cardFilterMenu = o1_2.g(rootView, R.id.cardFilterMenu);
+          MaterialCardView cardFilterMenu = ViewBindings.findChildViewById(rootView, R.id.cardFilterMenu);
           if (cardFilterMenu != null) {
             // cardSortMenu and cardView3 are also required but not stored; unlike
             // FragmentAnagramBinding, this class has no cardSortMenu field.
-            MaterialCardView cardSortMenu = o1_2.g(rootView, R.id.cardSortMenu);
+            MaterialCardView cardSortMenu = ViewBindings.findChildViewById(rootView, R.id.cardSortMenu);
             if (cardSortMenu != null) {
-              MaterialCardView cardView3 = o1_2.g(rootView, R.id.cardView3);
+              MaterialCardView cardView3 = ViewBindings.findChildViewById(rootView, R.id.cardView3);
               if (cardView3 != null) {
-                AppCompatEditText edtLetters = o1_2.g(rootView, R.id.edtLetters);
+                AppCompatEditText edtLetters = ViewBindings.findChildViewById(rootView, R.id.edtLetters);
                 if (edtLetters != null) {
-                  TextView filterTextview = o1_2.g(rootView, R.id.filterTextview);
+                  TextView filterTextview = ViewBindings.findChildViewById(rootView, R.id.filterTextview);
                   if (filterTextview != null) {
-                    ImageView imgClear = o1_2.g(rootView, R.id.imgClear);
+                    ImageView imgClear = ViewBindings.findChildViewById(rootView, R.id.imgClear);
                     if (imgClear != null) {
-                      ImageView imgInfoCrossword = o1_2.g(rootView, R.id.imgInfoCrossword);
+                      ImageView imgInfoCrossword = ViewBindings.findChildViewById(rootView, R.id.imgInfoCrossword);
                       if (imgInfoCrossword != null) {
                         // imgMinus and imgPlus are AppCompatImageButtons, so a view of another
                         // class under these ids would fail the implicit cast here.
-                        AppCompatImageButton imgMinus = o1_2.g(rootView, R.id.imgMinus);
+                        AppCompatImageButton imgMinus = ViewBindings.findChildViewById(rootView, R.id.imgMinus);
                         if (imgMinus != null) {
-                          AppCompatImageButton imgPlus = o1_2.g(rootView, R.id.imgPlus);
+                          AppCompatImageButton imgPlus = ViewBindings.findChildViewById(rootView, R.id.imgPlus);
                           if (imgPlus != null) {
-                            CircularProgressIndicator loadingIndicator = o1_2.g(rootView, R.id.loadingIndicator);
+                            CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
                             if (loadingIndicator != null) {
                               // lytMissingLetters is held as a RelativeLayout, so the layout must
                               // declare that class or a subclass.
-                              RelativeLayout lytMissingLetters = o1_2.g(rootView, R.id.lytMissingLetters);
+                              RelativeLayout lytMissingLetters = ViewBindings.findChildViewById(rootView, R.id.lytMissingLetters);
                               if (lytMissingLetters != null) {
-                                RecyclerView rvCrossword = o1_2.g(rootView, R.id.rvCrossword);
+                                RecyclerView rvCrossword = ViewBindings.findChildViewById(rootView, R.id.rvCrossword);
                                 if (rvCrossword != null) {
-                                  AppCompatSpinner spinnerCrossWord = o1_2.g(rootView, R.id.spinnerCrossWord);
+                                  AppCompatSpinner spinnerCrossWord = ViewBindings.findChildViewById(rootView, R.id.spinnerCrossWord);
                                   if (spinnerCrossWord != null) {
                                     // title3 is required only for this check.
-                                    MaterialTextView title3 = o1_2.g(rootView, R.id.title3);
+                                    MaterialTextView title3 = ViewBindings.findChildViewById(rootView, R.id.title3);
                                     if (title3 != null) {
-                                      MaterialTextView txtMissingCount = o1_2.g(rootView, R.id.txtMissingCount);
+                                      MaterialTextView txtMissingCount = ViewBindings.findChildViewById(rootView, R.id.txtMissingCount);
                                       if (txtMissingCount != null) {
-                                        TextView txtNoResult = o1_2.g(rootView, R.id.txtNoResult);
+                                        TextView txtNoResult = ViewBindings.findChildViewById(rootView, R.id.txtNoResult);
                                         if (txtNoResult != null) {
                                           // This is the last check; reaching the return means all
                                           // nineteen views exist.
-                                          View viewFilterApplied = o1_2.g(rootView, R.id.viewFilterApplied);
+                                          View viewFilterApplied = ViewBindings.findChildViewById(rootView, R.id.viewFilterApplied);
                                           if (viewFilterApplied != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.

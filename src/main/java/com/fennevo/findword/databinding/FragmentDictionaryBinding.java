@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -42,31 +42,31 @@ public final class FragmentDictionaryBinding implements ViewBinding {
     int id;
     // The block has no break: a missing view sets id and falls through to the throw below.
     missingId: {
-      MaterialCardView cardView3 = o1_2.g(rootView, R.id.cardView3);
+      MaterialCardView cardView3 = ViewBindings.findChildViewById(rootView, R.id.cardView3);
       if (cardView3 != null) {
-        AppCompatEditText edtDictionary = o1_2.g(rootView, R.id.edtDictionary);
+        AppCompatEditText edtDictionary = ViewBindings.findChildViewById(rootView, R.id.edtDictionary);
         if (edtDictionary != null) {
-          ImageView imgArrowWordCont = o1_2.g(rootView, R.id.imgArrowWordCont);
+          ImageView imgArrowWordCont = ViewBindings.findChildViewById(rootView, R.id.imgArrowWordCont);
           if (imgArrowWordCont != null) {
-            CircularProgressIndicator loadingIndicator = o1_2.g(rootView, R.id.loadingIndicator);
+            CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
             if (loadingIndicator != null) {
-              LinearLayout lytWordCount = o1_2.g(rootView, R.id.lytWordCount);
+              LinearLayout lytWordCount = ViewBindings.findChildViewById(rootView, R.id.lytWordCount);
               if (lytWordCount != null) {
-                ImageView menuInfo = o1_2.g(rootView, R.id.menuInfo);
+                ImageView menuInfo = ViewBindings.findChildViewById(rootView, R.id.menuInfo);
                 if (menuInfo != null) {
-                  RecyclerView rvDictionary = o1_2.g(rootView, R.id.rvDictionary);
+                  RecyclerView rvDictionary = ViewBindings.findChildViewById(rootView, R.id.rvDictionary);
                   if (rvDictionary != null) {
-                    MaterialCardView spinnerCard1 = o1_2.g(rootView, R.id.spinnerCard1);
+                    MaterialCardView spinnerCard1 = ViewBindings.findChildViewById(rootView, R.id.spinnerCard1);
                     if (spinnerCard1 != null) {
                       // This is androidx.appcompat.widget.Toolbar, so the layout must use that
                       // class or a subclass under this id.
-                      Toolbar toolbar = o1_2.g(rootView, R.id.toolbar);
+                      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                       if (toolbar != null) {
-                        TextView txtNoResult = o1_2.g(rootView, R.id.txtNoResult);
+                        TextView txtNoResult = ViewBindings.findChildViewById(rootView, R.id.txtNoResult);
                         if (txtNoResult != null) {
-                          MaterialTextView txtWordCount = o1_2.g(rootView, R.id.txtWordCount);
+                          MaterialTextView txtWordCount = ViewBindings.findChildViewById(rootView, R.id.txtWordCount);
                           if (txtWordCount != null) {
-                            MaterialTextView txtWordLength = o1_2.g(rootView, R.id.txtWordLength);
+                            MaterialTextView txtWordLength = ViewBindings.findChildViewById(rootView, R.id.txtWordLength);
                             if (txtWordLength != null) {
                               // The root must be a CoordinatorLayout, or the cast throws
                               // ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -74,7 +74,7 @@ public final class FragmentFavBinding implements ViewBinding {
     // for the message.
     missingId: {
       id = R.id.cardSortMenu;
-      MaterialCardView cardSortMenu = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView cardSortMenu = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSortMenu == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class FragmentFavBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.loadingIndicator;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) o1_2.g(rootView, id);
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvFav;
-      RecyclerView rvFav = (RecyclerView) o1_2.g(rootView, id);
+      RecyclerView rvFav = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFav == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) o1_2.g(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtNoResult;
-      TextView txtNoResult = (TextView) o1_2.g(rootView, id);
+      TextView txtNoResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoResult == null) {
         break missingId;
       }

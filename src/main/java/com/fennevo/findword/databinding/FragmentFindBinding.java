@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -131,13 +131,13 @@ public final class FragmentFindBinding implements ViewBinding {
       id = R.id.btnFind;
       // A view of another type under this id throws ClassCastException at the cast, not the
       // missing-id exception below.
-      MaterialButton btnFind = (MaterialButton) o1_2.g(rootView, id);
+      MaterialButton btnFind = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFind == null) {
         break missingId;
       }
 
       id = R.id.cardBottomMenu;
-      MaterialCardView cardBottomMenu = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView cardBottomMenu = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBottomMenu == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class FragmentFindBinding implements ViewBinding {
       // cardView1 is checked but not kept. Removing it from the layout makes bind throw even
       // though no field refers to it.
       id = R.id.cardView1;
-      MaterialCardView cardView1 = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView cardView1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = R.id.edtLetters;
-      AppCompatEditText edtLetters = (AppCompatEditText) o1_2.g(rootView, id);
+      AppCompatEditText edtLetters = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtLetters == null) {
         break missingId;
       }
 
       id = R.id.filterTextview;
-      TextView filterTextview = (TextView) o1_2.g(rootView, id);
+      TextView filterTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTextview == null) {
         break missingId;
       }
 
       id = R.id.imgClear;
-      ImageView imgClear = (ImageView) o1_2.g(rootView, id);
+      ImageView imgClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) o1_2.g(rootView, id);
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -177,105 +177,105 @@ public final class FragmentFindBinding implements ViewBinding {
       // The same holds for the three radio buttons, rangeContainer, title1 and txtWordLength
       // below: they are required, yet not exposed as fields.
       id = R.id.radio_Any;
-      MaterialRadioButton radioAny = (MaterialRadioButton) o1_2.g(rootView, id);
+      MaterialRadioButton radioAny = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioAny == null) {
         break missingId;
       }
 
       id = R.id.radio_Fix;
-      MaterialRadioButton radioFix = (MaterialRadioButton) o1_2.g(rootView, id);
+      MaterialRadioButton radioFix = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioFix == null) {
         break missingId;
       }
 
       // The field name radioGroup does not follow this id, so trace the view by R.id.radio_Group.
       id = R.id.radio_Group;
-      RadioGroup radioGroup = (RadioGroup) o1_2.g(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_Range;
-      MaterialRadioButton radioRange = (MaterialRadioButton) o1_2.g(rootView, id);
+      MaterialRadioButton radioRange = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioRange == null) {
         break missingId;
       }
 
       id = R.id.rangeContainer;
-      LinearLayout rangeContainer = (LinearLayout) o1_2.g(rootView, id);
+      LinearLayout rangeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rangeContainer == null) {
         break missingId;
       }
 
       id = R.id.rvFindWords;
-      RecyclerView rvFindWords = (RecyclerView) o1_2.g(rootView, id);
+      RecyclerView rvFindWords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFindWords == null) {
         break missingId;
       }
 
       id = R.id.sectionTextview;
-      TextView sectionTextview = (TextView) o1_2.g(rootView, id);
+      TextView sectionTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTextview == null) {
         break missingId;
       }
 
       id = R.id.spinnerCard1;
-      MaterialCardView spinnerCard1 = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView spinnerCard1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCard1 == null) {
         break missingId;
       }
 
       id = R.id.spinnerCard2;
-      MaterialCardView spinnerCard2 = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView spinnerCard2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCard2 == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      MaterialTextView title1 = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView title1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.txtNoResult;
-      TextView txtNoResult = (TextView) o1_2.g(rootView, id);
+      TextView txtNoResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoResult == null) {
         break missingId;
       }
 
       id = R.id.txtRange1;
-      MaterialTextView txtRange1 = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtRange1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRange1 == null) {
         break missingId;
       }
 
       id = R.id.txtRange2;
-      MaterialTextView txtRange2 = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtRange2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRange2 == null) {
         break missingId;
       }
 
       id = R.id.txtSpinner1;
-      MaterialTextView txtSpinner1 = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtSpinner1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpinner1 == null) {
         break missingId;
       }
 
       id = R.id.txtSpinner2;
-      MaterialTextView txtSpinner2 = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtSpinner2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpinner2 == null) {
         break missingId;
       }
 
       id = R.id.txtWordLength;
-      MaterialTextView txtWordLength = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtWordLength = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWordLength == null) {
         break missingId;
       }
 
       id = R.id.viewFilterApplied;
       // There is no cast here, so any View subclass is accepted under this id.
-      View viewFilterApplied = o1_2.g(rootView, id);
+      View viewFilterApplied = ViewBindings.findChildViewById(rootView, id);
       if (viewFilterApplied == null) {
         break missingId;
       }

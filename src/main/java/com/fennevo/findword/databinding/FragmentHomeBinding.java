@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -73,31 +73,31 @@ public final class FragmentHomeBinding implements ViewBinding {
     // one at a time.
     missingId: {
       id = R.id.menuFavorite;
-      ImageView menuFavorite = (ImageView) o1_2.g(rootView, id);
+      ImageView menuFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuFavorite == null) {
         break missingId;
       }
 
       id = R.id.menuHamburger;
-      ImageView menuHamburger = (ImageView) o1_2.g(rootView, id);
+      ImageView menuHamburger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuHamburger == null) {
         break missingId;
       }
 
       id = R.id.menuInfo;
-      ImageView menuInfo = (ImageView) o1_2.g(rootView, id);
+      ImageView menuInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuInfo == null) {
         break missingId;
       }
 
       id = R.id.menuRandom;
-      ImageView menuRandom = (ImageView) o1_2.g(rootView, id);
+      ImageView menuRandom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuRandom == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) o1_2.g(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       // toolbar is required but stored in no field, so dropping it from the layout still makes
       // bind throw.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) o1_2.g(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) o1_2.g(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

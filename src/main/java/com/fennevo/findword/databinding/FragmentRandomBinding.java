@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -108,61 +108,61 @@ public final class FragmentRandomBinding implements ViewBinding {
       id = R.id.btnGoRandom;
       // The cast accepts any Button subclass, so a MaterialButton in the layout binds here. Any
       // other type throws ClassCastException.
-      Button btnGoRandom = (Button) o1_2.g(rootView, id);
+      Button btnGoRandom = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGoRandom == null) {
         break missingId;
       }
 
       id = R.id.chipGroupContainsChar;
-      ChipGroup chipGroupContainsChar = (ChipGroup) o1_2.g(rootView, id);
+      ChipGroup chipGroupContainsChar = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroupContainsChar == null) {
         break missingId;
       }
 
       id = R.id.etMustContain;
-      TextInputEditText etMustContain = (TextInputEditText) o1_2.g(rootView, id);
+      TextInputEditText etMustContain = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMustContain == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) o1_2.g(rootView, id);
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.lytMustContain;
-      TextInputLayout lytMustContain = (TextInputLayout) o1_2.g(rootView, id);
+      TextInputLayout lytMustContain = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytMustContain == null) {
         break missingId;
       }
 
       id = R.id.rvRandomWords;
-      RecyclerView rvRandomWords = (RecyclerView) o1_2.g(rootView, id);
+      RecyclerView rvRandomWords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRandomWords == null) {
         break missingId;
       }
 
       id = R.id.spinnerLength;
-      MaterialCardView spinnerLength = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView spinnerLength = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLength == null) {
         break missingId;
       }
 
       id = R.id.spinnerResult;
-      MaterialCardView spinnerResult = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView spinnerResult = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerResult == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) o1_2.g(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtNoResult;
-      TextView txtNoResult = (TextView) o1_2.g(rootView, id);
+      TextView txtNoResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoResult == null) {
         break missingId;
       }
@@ -170,19 +170,19 @@ public final class FragmentRandomBinding implements ViewBinding {
       // txtResultLabel must exist in the layout, but it is not passed to the constructor, so no
       // field exposes it.
       id = R.id.txtResultLabel;
-      MaterialTextView txtResultLabel = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtResultLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResultLabel == null) {
         break missingId;
       }
 
       id = R.id.txtResultLength;
-      MaterialTextView txtResultLength = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtResultLength = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResultLength == null) {
         break missingId;
       }
 
       id = R.id.txtWordLength;
-      MaterialTextView txtWordLength = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtWordLength = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWordLength == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class FragmentRandomBinding implements ViewBinding {
       // txtWordLengthLabel is likewise required but unstored. Removing either label from the
       // layout makes bind throw.
       id = R.id.txtWordLengthLabel;
-      MaterialTextView txtWordLengthLabel = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtWordLengthLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWordLengthLabel == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.fennevo.findword.R;
@@ -131,85 +131,85 @@ public final class FragmentSettingsBinding implements ViewBinding {
     missingId: {
       // arrow1 is checked first and kept nowhere. If it is missing, no later view is examined.
       id = R.id.arrow1;
-      ImageView arrow1 = (ImageView) o1_2.g(rootView, id);
+      ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow1 == null) {
         break missingId;
       }
 
       id = R.id.chkDictionary2;
-      MaterialCheckBox chkDictionary2 = (MaterialCheckBox) o1_2.g(rootView, id);
+      MaterialCheckBox chkDictionary2 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkDictionary2 == null) {
         break missingId;
       }
 
       id = R.id.dividerTheme;
-      MaterialDivider dividerTheme = (MaterialDivider) o1_2.g(rootView, id);
+      MaterialDivider dividerTheme = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (dividerTheme == null) {
         break missingId;
       }
 
       id = R.id.imgGrid2;
-      ImageView imgGrid2 = (ImageView) o1_2.g(rootView, id);
+      ImageView imgGrid2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGrid2 == null) {
         break missingId;
       }
 
       id = R.id.imgGrid3;
-      ImageView imgGrid3 = (ImageView) o1_2.g(rootView, id);
+      ImageView imgGrid3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGrid3 == null) {
         break missingId;
       }
 
       id = R.id.imgInfoDictionaryUse;
-      ImageView imgInfoDictionaryUse = (ImageView) o1_2.g(rootView, id);
+      ImageView imgInfoDictionaryUse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfoDictionaryUse == null) {
         break missingId;
       }
 
       id = R.id.lytDynamicColors;
-      RelativeLayout lytDynamicColors = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytDynamicColors = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytDynamicColors == null) {
         break missingId;
       }
 
       id = R.id.lytFavorite;
-      RelativeLayout lytFavorite = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytFavorite = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytFavorite == null) {
         break missingId;
       }
 
       id = R.id.lytMoreApps;
-      RelativeLayout lytMoreApps = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytMoreApps = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytMoreApps == null) {
         break missingId;
       }
 
       id = R.id.lytPrivacyPolicy;
-      RelativeLayout lytPrivacyPolicy = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytPrivacyPolicy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.lytRateUs;
-      RelativeLayout lytRateUs = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytRateUs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytRateUs == null) {
         break missingId;
       }
 
       id = R.id.lytShareApp;
-      RelativeLayout lytShareApp = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytShareApp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytShareApp == null) {
         break missingId;
       }
 
       id = R.id.lytTerms;
-      RelativeLayout lytTerms = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytTerms = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytTerms == null) {
         break missingId;
       }
 
       id = R.id.lytTheme;
-      RelativeLayout lytTheme = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytTheme = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytTheme == null) {
         break missingId;
       }
@@ -217,31 +217,31 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // lytWordGrid is required but not stored, while imgGrid2 and imgGrid3 above are stored.
       // Removing it from the layout still makes bind throw.
       id = R.id.lytWordGrid;
-      RelativeLayout lytWordGrid = (RelativeLayout) o1_2.g(rootView, id);
+      RelativeLayout lytWordGrid = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytWordGrid == null) {
         break missingId;
       }
 
       id = R.id.switchDynamicColors;
-      MaterialSwitch switchDynamicColors = (MaterialSwitch) o1_2.g(rootView, id);
+      MaterialSwitch switchDynamicColors = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchDynamicColors == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) o1_2.g(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtTheme;
-      MaterialTextView txtTheme = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtTheme = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTheme == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      MaterialTextView txtVersion = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtVersion = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fennevo.findword.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the splash layout's root and progress bar. bind is the only path that checks the required
  * children; the constructor accepts anything.
  */
-public final class FragmentSplashBinding implements a_2 {
+public final class FragmentSplashBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearProgressIndicator splashProgress;
@@ -45,13 +45,13 @@ public final class FragmentSplashBinding implements a_2 {
     missingId: {
       // imgSplash must exist but is not kept as a field.
       id = R.id.imgSplash;
-      ImageView imgSplash = (ImageView) o1_2.g(rootView, id);
+      ImageView imgSplash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSplash == null) {
         break missingId;
       }
 
       id = R.id.splashProgress;
-      LinearProgressIndicator splashProgress = (LinearProgressIndicator) o1_2.g(rootView, id);
+      LinearProgressIndicator splashProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (splashProgress == null) {
         break missingId;
       }

@@ -7,20 +7,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fennevo.findword.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single web card. Only the URL text, progress bar and WebView are kept; the other
  * children are checked for presence only.
  */
-public final class FragmentWebItemBinding implements a_2 {
+public final class FragmentWebItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final TextView urlText;
@@ -59,43 +59,43 @@ public final class FragmentWebItemBinding implements a_2 {
 
       // header, imgHeader, txtHeader and urlBox must exist but are not stored.
       id = R.id.header;
-      LinearLayout header = (LinearLayout) o1_2.g(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      AppCompatImageView imgHeader = (AppCompatImageView) o1_2.g(rootView, id);
+      AppCompatImageView imgHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      MaterialTextView txtHeader = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = R.id.txtURL;
-      TextView urlText = (TextView) o1_2.g(rootView, id);
+      TextView urlText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (urlText == null) {
         break missingId;
       }
 
       id = R.id.urlBox;
-      LinearLayout urlBox = (LinearLayout) o1_2.g(rootView, id);
+      LinearLayout urlBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (urlBox == null) {
         break missingId;
       }
 
       id = R.id.webProgress;
-      LinearProgressIndicator webProgress = (LinearProgressIndicator) o1_2.g(rootView, id);
+      LinearProgressIndicator webProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (webProgress == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) o1_2.g(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

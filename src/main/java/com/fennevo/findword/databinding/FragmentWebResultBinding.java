@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennevo.findword.R;
@@ -13,13 +13,13 @@ import com.fennevo.findword.presentation.custom.CirclePageIndicator;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the web result screen: a pager with arrows and a page indicator, the word title, and
  * an included error layout.
  */
-public final class FragmentWebResultBinding implements a_2 {
+public final class FragmentWebResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ViewErrorBinding errorView;
@@ -65,7 +65,7 @@ public final class FragmentWebResultBinding implements a_2 {
       // The included error layout's root must exist here. It is then wrapped by its own binding
       // class and exposed as errorView, not as a raw View.
       id = R.id.errorView;
-      View errorView = o1_2.g(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -73,43 +73,43 @@ public final class FragmentWebResultBinding implements a_2 {
 
       // footer must exist but is not kept.
       id = R.id.footer;
-      MaterialCardView footer = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView footer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CirclePageIndicator indicator = (CirclePageIndicator) o1_2.g(rootView, id);
+      CirclePageIndicator indicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.leftArrow;
-      ImageView leftArrow = (ImageView) o1_2.g(rootView, id);
+      ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.pagerWeb;
-      ViewPager pagerWeb = (ViewPager) o1_2.g(rootView, id);
+      ViewPager pagerWeb = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagerWeb == null) {
         break missingId;
       }
 
       id = R.id.rightArrow;
-      ImageView rightArrow = (ImageView) o1_2.g(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.txtWord;
-      MaterialTextView txtWord = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtWord = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWord == null) {
         break missingId;
       }
 
       id = R.id.webContentLayout;
-      ConstraintLayout webContentLayout = (ConstraintLayout) o1_2.g(rootView, id);
+      ConstraintLayout webContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (webContentLayout == null) {
         break missingId;
       }

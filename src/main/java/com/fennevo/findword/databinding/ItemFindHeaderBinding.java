@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fennevo.findword.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a section header row; only the title text is kept.
  */
-public final class ItemFindHeaderBinding implements a_2 {
+public final class ItemFindHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialTextView txtSectionTitle;
@@ -41,13 +41,13 @@ public final class ItemFindHeaderBinding implements a_2 {
       // cardWordRoot is required but not stored. Removing it from the layout makes bind throw even
       // though no field uses it.
       id = R.id.cardWordRoot;
-      MaterialCardView cardWordRoot = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView cardWordRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardWordRoot == null) {
         break missingId;
       }
 
       id = R.id.txtSectionTitle;
-      MaterialTextView txtSectionTitle = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtSectionTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSectionTitle == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.view.View;
 import com.fennevo.findword.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one MaterialTextView, so the root itself is the only view bound.
  */
-public final class ItemOptionsWindowBinding implements a_2 {
+public final class ItemOptionsWindowBinding implements ViewBinding {
   public final MaterialTextView rootView;
 
   public ItemOptionsWindowBinding(MaterialTextView rootView) {

@@ -6,12 +6,12 @@ import android.view.View;
 import com.fennevo.findword.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is a single MaterialTextView with no children to look up.
  */
-public final class ItemSpinner1Binding implements a_2 {
+public final class ItemSpinner1Binding implements ViewBinding {
   public final MaterialTextView rootView;
 
   public ItemSpinner1Binding(MaterialTextView rootView) {

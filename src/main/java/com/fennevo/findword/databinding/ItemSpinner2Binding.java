@@ -6,12 +6,12 @@ import android.view.View;
 import com.fennevo.findword.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is just one MaterialTextView root; no child lookups happen.
  */
-public final class ItemSpinner2Binding implements a_2 {
+public final class ItemSpinner2Binding implements ViewBinding {
   public final MaterialTextView rootView;
 
   public ItemSpinner2Binding(MaterialTextView rootView) {

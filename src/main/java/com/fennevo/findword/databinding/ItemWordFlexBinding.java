@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fennevo.findword.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a word chip in a flex layout, keeping the card and its text.
  */
-public final class ItemWordFlexBinding implements a_2 {
+public final class ItemWordFlexBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialCardView cardWord;
@@ -44,13 +44,13 @@ public final class ItemWordFlexBinding implements a_2 {
       // The field cardWord is filled from the id cardWordRoot, so renaming either one alone breaks
       // the link between them.
       id = R.id.cardWordRoot;
-      MaterialCardView cardWord = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView cardWord = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardWord == null) {
         break missingId;
       }
 
       id = R.id.txtWord;
-      MaterialTextView txtWord = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtWord = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWord == null) {
         break missingId;
       }

@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fennevo.findword.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a grid cell whose only kept child is the item text.
  */
-public final class ItemWordGridBinding implements a_2 {
+public final class ItemWordGridBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialTextView txtGridItem;
@@ -40,7 +40,7 @@ public final class ItemWordGridBinding implements a_2 {
       // This is the sole required child, so this id is the only one that can appear in the
       // message.
       id = R.id.txtGridItem;
-      MaterialTextView txtGridItem = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtGridItem = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGridItem == null) {
         break missingId;
       }

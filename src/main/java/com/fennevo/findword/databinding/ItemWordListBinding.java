@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fennevo.findword.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list row holding a word icon and text inside a card.
  */
-public final class ItemWordListBinding implements a_2 {
+public final class ItemWordListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imgViewWord;
@@ -44,20 +44,20 @@ public final class ItemWordListBinding implements a_2 {
     missingId: {
       // cardWordRoot is required but not kept, so the card exists only to be checked.
       id = R.id.cardWordRoot;
-      MaterialCardView cardWordRoot = (MaterialCardView) o1_2.g(rootView, id);
+      MaterialCardView cardWordRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardWordRoot == null) {
         break missingId;
       }
 
       // Checked in layout order: card, icon, text. The first null result decides the reported id.
       id = R.id.imgViewWord;
-      ImageView imgViewWord = (ImageView) o1_2.g(rootView, id);
+      ImageView imgViewWord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewWord == null) {
         break missingId;
       }
 
       id = R.id.txtWord;
-      MaterialTextView txtWord = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtWord = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWord == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fennevo.findword.R;
 import com.google.android.material.button.MaterialButton;
@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the filter sheet: inputs for letter position, must-contain and must-not-contain
  * characters, chip groups, a letter spinner, and apply, reset and close controls.
  */
-public final class ModalFilterBinding implements a_2 {
+public final class ModalFilterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton btnApplyFilter;
@@ -93,73 +93,73 @@ public final class ModalFilterBinding implements a_2 {
     missingId: {
       // anchor is not cast, so any view type with this id satisfies the check.
       id = R.id.anchor;
-      View anchor = o1_2.g(rootView, id);
+      View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R.id.btnApplyFilter;
-      MaterialButton btnApplyFilter = (MaterialButton) o1_2.g(rootView, id);
+      MaterialButton btnApplyFilter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilter == null) {
         break missingId;
       }
 
       id = R.id.chipGroupContainsChar;
-      ChipGroup chipGroupContainsChar = (ChipGroup) o1_2.g(rootView, id);
+      ChipGroup chipGroupContainsChar = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroupContainsChar == null) {
         break missingId;
       }
 
       id = R.id.chipGroupLetters;
-      ChipGroup chipGroupLetters = (ChipGroup) o1_2.g(rootView, id);
+      ChipGroup chipGroupLetters = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroupLetters == null) {
         break missingId;
       }
 
       id = R.id.chipGroupNotContainsChar;
-      ChipGroup chipGroupNotContainsChar = (ChipGroup) o1_2.g(rootView, id);
+      ChipGroup chipGroupNotContainsChar = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroupNotContainsChar == null) {
         break missingId;
       }
 
       id = R.id.etLetterPosition;
-      TextInputEditText etLetterPosition = (TextInputEditText) o1_2.g(rootView, id);
+      TextInputEditText etLetterPosition = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLetterPosition == null) {
         break missingId;
       }
 
       id = R.id.etMustContain;
-      TextInputEditText etMustContain = (TextInputEditText) o1_2.g(rootView, id);
+      TextInputEditText etMustContain = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMustContain == null) {
         break missingId;
       }
 
       id = R.id.etMustNotContain;
-      TextInputEditText etMustNotContain = (TextInputEditText) o1_2.g(rootView, id);
+      TextInputEditText etMustNotContain = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMustNotContain == null) {
         break missingId;
       }
 
       id = R.id.imgCloseSheet;
-      ImageView imgCloseSheet = (ImageView) o1_2.g(rootView, id);
+      ImageView imgCloseSheet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSheet == null) {
         break missingId;
       }
 
       id = R.id.lytLetterPosition;
-      TextInputLayout lytLetterPosition = (TextInputLayout) o1_2.g(rootView, id);
+      TextInputLayout lytLetterPosition = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytLetterPosition == null) {
         break missingId;
       }
 
       id = R.id.lytMustContain;
-      TextInputLayout lytMustContain = (TextInputLayout) o1_2.g(rootView, id);
+      TextInputLayout lytMustContain = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytMustContain == null) {
         break missingId;
       }
 
       id = R.id.lytMustNotContain;
-      TextInputLayout lytMustNotContain = (TextInputLayout) o1_2.g(rootView, id);
+      TextInputLayout lytMustNotContain = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytMustNotContain == null) {
         break missingId;
       }
@@ -171,19 +171,19 @@ public final class ModalFilterBinding implements a_2 {
       // scrollView and txtFilterTitle must exist for bind to succeed, even though neither is
       // passed to the constructor.
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) o1_2.g(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.spinnerLetters;
-      AppCompatSpinner spinnerLetters = (AppCompatSpinner) o1_2.g(rootView, id);
+      AppCompatSpinner spinnerLetters = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLetters == null) {
         break missingId;
       }
 
       id = R.id.txtFilterTitle;
-      MaterialTextView txtFilterTitle = (MaterialTextView) o1_2.g(rootView, id);
+      MaterialTextView txtFilterTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilterTitle == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class ModalFilterBinding implements a_2 {
       // txtResetFilter is a MaterialButton despite the txt prefix. A cast to a text view type
       // would fail here.
       id = R.id.txtResetFilter;
-      MaterialButton txtResetFilter = (MaterialButton) o1_2.g(rootView, id);
+      MaterialButton txtResetFilter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (txtResetFilter == null) {
         break missingId;
       }
