@@ -112,7 +112,8 @@ public class AarPrep {
   static void unjar(InputStream in, Path dir) throws IOException {
     ZipInputStream jar = new ZipInputStream(in);
     for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
-      if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().contains("services")) {
+      if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")
+          && !e.getName().startsWith("META-INF/services/")) {
         continue;
       }
       Path out = dir.resolve(e.getName());
