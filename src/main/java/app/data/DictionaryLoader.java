@@ -12,25 +12,27 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.crypto.LocalSettings;
-import app.di.AppContext;
+import android.content.Context;
 import app.repository.DictionaryRepository;
 import app.repository.PreferenceRepository;
-import u9.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Holds the word list and the dependency list in memory. Each list is filled on the first call
  * that finds it empty and is returned as-is after that.
  */
 public final class DictionaryLoader implements DictionaryRepository {
-    public final AppContext context;
+    public final Context context;
     public final LocalSettings aesCryptor;
     public final PreferenceRepository preferences;
     public final ArrayList<String> words;
     public final ArrayList<String> dependencies;
 
-    public DictionaryLoader(AppContext context, LocalSettings aesCryptor, PreferenceRepository preferenceRepository) {
-        i_2.e(aesCryptor, "aesCryptor");
-        i_2.e(preferenceRepository, "preferenceRepository");
+    public DictionaryLoader(Context context, LocalSettings aesCryptor, PreferenceRepository preferenceRepository) {
+        Intrinsics.checkNotNullParameter(aesCryptor, "aesCryptor");
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.context = context;
         this.aesCryptor = aesCryptor;
         preferences = preferenceRepository;
@@ -114,12 +116,12 @@ public final class DictionaryLoader implements DictionaryRepository {
     public final void unzip(String password) {
         try {
             if (false) {
-                throw (sa.a_2) null;
+                throw (ZipException) null;
             }
             // The target is cacheDir/icecream, the directory that readLines reads from. Only
-            // sa.a_2 is caught here.
-            new oa.a_2(context.getCacheDir() + "/froyo.zip", password.toCharArray()).b(context.getCacheDir() + "/icecream");
-        } catch(sa.a_2 e) {
+            // ZipException is caught here.
+            new ZipFile(context.getCacheDir() + "/froyo.zip", password.toCharArray()).extractAll(context.getCacheDir() + "/icecream");
+        } catch(ZipException e) {
             e.printStackTrace();
         }
     }

@@ -39,7 +39,7 @@ class DictionaryRepositoryImpl(
         val favoriteEntity = FavoriteEntity(
             id = 0,
             word = word,
-            favoritedDate = OffsetDateTime.now()
+            addedDate = OffsetDateTime.now()
         )
         favoriteDao.insertFavorite(favoriteEntity)
     }

@@ -2,14 +2,14 @@ package app.data;
 
 import android.content.SharedPreferences;
 
-import app.di.AppContext;
+import android.content.Context;
 import app.repository.PreferenceRepository;
-import u9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore implements PreferenceRepository {
     public final SharedPreferences prefs;
 
-    public PreferencesStore(AppContext context) {
+    public PreferencesStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE. Every key in this store lives in the "un_pref" file.
         prefs = context.getSharedPreferences("un_pref", 0);
     }
@@ -34,7 +34,7 @@ public final class PreferencesStore implements PreferenceRepository {
     @Override
     public final String getString(String key, String defaultValue) {
         String string = prefs.getString(key, defaultValue);
-        i_2.b(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 

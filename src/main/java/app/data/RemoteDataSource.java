@@ -1,23 +1,22 @@
 package app.data;
 
-import app.dictionary.GetDefinitionContinuation;
 import app.network.DictionaryApi;
 import app.repository.SettingsRepository;
 import app.tasks.SafeApiCall;
-import u9.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteDataSource implements SettingsRepository {
     public final DictionaryApi webService;
 
     public RemoteDataSource(DictionaryApi webService) {
-        i_2.e(webService, "webService");
+        Intrinsics.checkNotNullParameter(webService, "webService");
         this.webService = webService;
     }
 
     @Override
-    public final Object fetchData(String word, GetDefinitionContinuation completion) {
-        // Errors are reported with this fixed message. The state gets this source, the word and
-        // null.
-        return SafeApiCall.execute("Problem Fetching data at the moment!", new FetchDefinitionState(this, word, null), completion);
+    public final Object fetchData(String word, Continuation completion) {
+        // Errors are reported with this fixed message. The state gets this source and the word.
+        return SafeApiCall.execute("Problem Fetching data at the moment!", new FetchDefinitionState(this, word), completion);
     }
 }

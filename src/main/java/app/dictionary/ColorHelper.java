@@ -5,10 +5,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.graphics.ColorMath;
-import app.lang.Checks;
+import androidx.core.graphics.ColorUtils;
+
 import app.tasks.Provider;
-import app.theme.ThemeAttributes;
 import app.view.StateCallbacks;
 
 import com.google.android.gms.internal.measurement.ba_2;
@@ -18,7 +17,11 @@ import com.google.android.gms.internal.measurement.ra_2;
 import com.google.android.gms.internal.measurement.sa_2;
 import com.google.android.gms.internal.measurement.yb;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider whose provide() result is chosen by kind, plus static text, theme and colour helpers.
@@ -27,6 +30,7 @@ public class ColorHelper
         implements Provider, StateCallbacks {
     public static CoroutineUtils sharedCoroutineUtils;
     public static final int DEFAULT_KIND = 0;
+    private static final ThreadLocal<double[]> XYZ_ARRAY = new ThreadLocal<>();
     public final int kind;
 
     public ColorHelper(int kind) {
@@ -40,14 +44,14 @@ public class ColorHelper
     public static boolean containsLetters(String str, String str2) {
         // ENGLISH keeps the lowercasing independent of the device locale.
         Locale locale = Locale.ENGLISH;
-        Checks.checkExpressionNotNull(locale, "ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         String lowerCase = str.toLowerCase(locale);
-        Checks.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         StringBuilder sb = new StringBuilder(lowerCase);
         String lowerCase2 = str2.toLowerCase(locale);
-        Checks.checkExpressionNotNull(lowerCase2, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         char[] charArray = lowerCase2.toCharArray();
-        Checks.checkExpressionNotNull(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         // Every letter of str2 must be matched by a distinct letter of str.
         for (char letter : charArray) {
             int indexOf = sb.indexOf(String.valueOf(letter));
@@ -60,7 +64,7 @@ public class ColorHelper
     }
 
     public static int resolveThemeColor(Context context, int attr, int defaultColor) {
-        TypedValue typedValue = ThemeAttributes.resolve(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         // A colour resource reference wins over the raw data. An unresolved attribute yields
         // defaultColor.
         int resourceId = typedValue != null ? typedValue.resourceId : 0;
@@ -78,7 +82,7 @@ public class ColorHelper
      */
     public static int resolveViewColor(View view, int attr) {
         Context context = view.getContext();
-        TypedValue typedValue = ThemeAttributes.resolveOrThrow(attr, view.getContext(), view.getClass().getCanonicalName());
+        TypedValue typedValue = MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         int resourceId = typedValue.resourceId;
         if (resourceId != 0) {
             return context.getColor(resourceId);
@@ -91,7 +95,7 @@ public class ColorHelper
      * gives 100.
      */
     public static int scaleAlpha(int color, int factor) {
-        return ColorMath.setAlpha(color, (Color.alpha(color) * factor) / 255);
+        return ColorUtils.setAlphaComponent(color, (Color.alpha(color) * factor) / 255);
     }
 
     // Converts to CIE XYZ and treats a luminance (Y) above 50% as light.
@@ -99,7 +103,7 @@ public class ColorHelper
         // Colour 0 returns false without any conversion.
         if (color != 0) {
             // The array is kept per thread, so calls on different threads never share it.
-            ThreadLocal threadLocal = ColorMath.TEMP_ARRAY;
+            ThreadLocal threadLocal = XYZ_ARRAY;
             double[] xyz = (double[]) threadLocal.get();
             if (xyz == null) {
                 xyz = new double[3];
@@ -133,7 +137,7 @@ public class ColorHelper
     public static int blendColor(float alphaFactor, int background, int foreground) {
         // The foreground alpha is scaled and rounded, then composited over background. Example: a
         // factor of 0.5 on alpha 255 rounds 127.5 to 128.
-        return ColorMath.composite(ColorMath.setAlpha(foreground, Math.round(alphaFactor * Color.alpha(foreground))), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreground, Math.round(alphaFactor * Color.alpha(foreground))), background);
     }
 
     // UTF-8 continuation bytes are 0x80..0xBF, i.e. -128..-65 as signed bytes.

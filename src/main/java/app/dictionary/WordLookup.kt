@@ -5,9 +5,9 @@ import com.fennevo.findword.data.remote.dto.DefinitionResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonWriter
-import entity.DefinitionEntity
-import repository.AnalyticsRepository
-import repository.SettingsRepository
+import app.data.entity.DefinitionEntity
+import app.domain.AnalyticsRepository
+import app.repository.SettingsRepository
 import result.LookupResult
 import java.io.StringWriter
 import java.util.Locale
@@ -29,13 +29,13 @@ class WordLookup(
         /**
          * A cached entry answers without any remote fetch.
          */
-        val localEntity = localRepository.find(word)
+        val localEntity = localRepository.getCachedDefinition(word)
         if (localEntity != null) {
             val type = object : TypeToken<List<DefinitionResponse>>() {}.type
-            val localDef: List<DefinitionResponse> = Gson().fromJson(localEntity.json, type)
+            val localDef: List<DefinitionResponse> = Gson().fromJson(localEntity.definition, type)
             return LookupResult.Success(formatDefinitions(localDef, param.isDarkMode))
         } else {
-            val remoteResultDef = remoteRepository.fetch(word)
+            val remoteResultDef = remoteRepository.fetchData(word)
             if (remoteResultDef is LookupResult.Success) {
                 val remoteDef = remoteResultDef.value
                 // A success with no value counts as not found and nothing is cached.
@@ -48,7 +48,7 @@ class WordLookup(
                 gson.toJson(remoteDef, type, jsonWriter)
                 // The entry is cached before returning, so the next lookup of this word is served
                 // locally.
-                localRepository.save(
+                localRepository.saveDefinition(
                     DefinitionEntity(
                         0,
                         word,

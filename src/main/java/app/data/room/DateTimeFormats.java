@@ -1,6 +1,6 @@
 package app.data.room;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Formatter for the dates stored in the favorites table.

@@ -2,36 +2,35 @@ package app.data.room;
 
 import app.data.entity.DefinitionEntity;
 
-import app.dictionary.GetDefinitionContinuation;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
-import dbutil.DbUtil;
-
-import roomdb.Database;
+import kotlin.coroutines.Continuation;
 
 /**
- * Definition DAO: each call wraps its SQL in a callback and runs it through DbUtil.perform.
+ * Definition DAO: each call wraps its SQL in a callback and runs it through DBUtil.performSuspending.
  */
 public final class DefinitionDao_Impl implements DefinitionDao {
 	public final DefinitionInsertionAdapter insertionAdapter;
-	public final Database database;
+	public final RoomDatabase database;
 	
-	public DefinitionDao_Impl(final Database database) {
+	public DefinitionDao_Impl(final RoomDatabase database) {
 		super();
 		insertionAdapter = new DefinitionInsertionAdapter();
 		this.database = database;
 	}
 
 	@Override
-	public Object findDefinitionByWord(final String query, final GetDefinitionContinuation continuation) {
+	public Object findDefinitionByWord(final String query, final Continuation continuation) {
 		final FindDefinitionByWord _cb = new FindDefinitionByWord(query);
 		// Queries pass the flag pair (true, false); writes use (false, true).
-		return DbUtil.perform(this.database, true, false, _cb, continuation);
+		return DBUtil.performSuspending(this.database, true, false, _cb, continuation);
 	}
 	
 
 	@Override
-	public Object insertDefinition(final DefinitionEntity word, final GetDefinitionContinuation continuation) {
+	public Object insertDefinition(final DefinitionEntity word, final Continuation continuation) {
 		final InsertDefinitionFunction _cb = new InsertDefinitionFunction(this, word);
-		return DbUtil.perform(this.database, false, true, _cb, continuation);
+		return DBUtil.performSuspending(this.database, false, true, _cb, continuation);
 	}
 }

@@ -1,19 +1,22 @@
 package app.data.room;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import app.data.entity.DefinitionEntity;
 
-public final class DefinitionInsertionAdapter extends androidx.datastore.preferences.protobuf.g_2 {
+public final class DefinitionInsertionAdapter extends EntityInsertAdapter {
 	@Override
-	public final void f(final sqlite.DbStatement statement, final Object entity) {
+	public final void bind(final SQLiteStatement statement, final Object entity) {
 		DefinitionEntity definition = (DefinitionEntity)entity;
-		statement.bindId((long)definition.id);
-		statement.bindText(definition.word, 2);
-		statement.bindText(definition.provider, 3);
-		statement.bindText(definition.definition, 4);
+		statement.bindLong(1, (long)definition.id);
+		statement.bindText(2, definition.word);
+		statement.bindText(3, definition.provider);
+		statement.bindText(4, definition.definition);
 	}
 
 	@Override
-	public final String n() {
+	public final String createQuery() {
 		// nullif(?, 0) turns id 0 into NULL so AUTOINCREMENT assigns a new id; a nonzero id
 		// replaces that row.
 		return "INSERT OR REPLACE INTO `definition` (`id`,`word`,`provider`,`definition`) VALUES (nullif(?, 0),?,?,?)";

@@ -1,10 +1,12 @@
 package app.data.room;
 
-import sqlite.DbStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.data.entity.DefinitionEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Read callback that returns the first definition whose word matches exactly, or null when none
@@ -19,18 +21,18 @@ public final class FindDefinitionByWord  implements Function1 {
 
 	@Override
 	public final Object invoke(final Object arg1) {
-		sqlite.DbConnection _connection = (sqlite.DbConnection)arg1;
+		SQLiteConnection _connection = (SQLiteConnection)arg1;
 		String _sql = "SELECT * FROM definition WHERE word = ? LIMIT 1";
-		DbStatement _stmt = _connection.prepare(_sql);
+		SQLiteStatement _stmt = _connection.prepare(_sql);
 		
 		try {
 			String _tmpWord = this.word;
 			// The word binds the query's only placeholder.
-			_stmt.bindText(_tmpWord, 1);
-			int _columnIndexOfId = dbutil.Statements.columnIndex(_stmt, "id");
-			int _columnIndexOfWord = dbutil.Statements.columnIndex(_stmt, "word");
-			int _columnIndexOfProvider = dbutil.Statements.columnIndex(_stmt, "provider");
-			int _columnIndexOfDefinition = dbutil.Statements.columnIndex(_stmt, "definition");
+			_stmt.bindText(1, _tmpWord);
+			int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+			int _columnIndexOfWord = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "word");
+			int _columnIndexOfProvider = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "provider");
+			int _columnIndexOfDefinition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "definition");
 			DefinitionEntity _result;
 
 			if (_stmt.step()) {

@@ -2,7 +2,10 @@ package app.data.room;
 
 import app.data.entity.DefinitionEntity;
 
-import functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Write callback that runs on the supplied connection and passes the definition to the insertion
@@ -20,7 +23,8 @@ public final class InsertDefinitionFunction  implements Function1 {
 
 	@Override
 	public final Object invoke(final Object arg1) {
-		sqlite.DbConnection definition = (sqlite.DbConnection)arg1;
-		return dao.insertionAdapter.x(definition, this.definition);
+		SQLiteConnection definition = (SQLiteConnection)arg1;
+		dao.insertionAdapter.insert(definition, this.definition);
+		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,10 @@ package app.data.room;
 
 import app.data.entity.FavoriteEntity;
 
-import functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Write callback that passes the favorite to the insertion adapter on the given connection.
@@ -19,7 +22,8 @@ public final class InsertFavoriteFunction  implements Function1 {
 
 	@Override
 	public final Object invoke(final Object arg1) {
-		sqlite.DbConnection _connection = (sqlite.DbConnection)arg1;
-		return dao.insertionAdapter.x(_connection, favorite);
+		SQLiteConnection _connection = (SQLiteConnection)arg1;
+		dao.insertionAdapter.insert(_connection, favorite);
+		return Unit.INSTANCE;
 	}
 }

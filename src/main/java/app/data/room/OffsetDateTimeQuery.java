@@ -1,8 +1,8 @@
 package app.data.room;
 
-import j$.time.OffsetDateTime;
-import j$.time.temporal.TemporalAccessor;
-import j$.time.temporal.TemporalQuery;
+import java.time.OffsetDateTime;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQuery;
 
 /**
  * Turns parsed fields into an OffsetDateTime; input without an offset makes from() throw.

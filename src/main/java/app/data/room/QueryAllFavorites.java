@@ -1,15 +1,17 @@
 package app.data.room;
 
-import sqlite.DbStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.data.entity.FavoriteEntity;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns every favorite row, in no guaranteed order because there is no ORDER BY. An empty table
@@ -18,14 +20,14 @@ import functions.Function1;
 public final class QueryAllFavorites  implements Function1 {
 	@Override
 	public final Object invoke(final Object arg1) {
-		sqlite.DbConnection _connection = (sqlite.DbConnection)arg1;
+		SQLiteConnection _connection = (SQLiteConnection)arg1;
 		final String _sql = "SELECT * FROM favorites";
-		DbStatement _stmt = _connection.prepare(_sql);
+		SQLiteStatement _stmt = _connection.prepare(_sql);
 
 		try {
-			int _columnIndexOfId = dbutil.Statements.columnIndex(_stmt, "id");
-			int _columnIndexOfWord = dbutil.Statements.columnIndex(_stmt, "word");
-			int _columnIndexOfAddedDate = dbutil.Statements.columnIndex(_stmt, "added_date");
+			int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+			int _columnIndexOfWord = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "word");
+			int _columnIndexOfAddedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "added_date");
 			final ArrayList _result = new ArrayList();
 			
 			while (true){

@@ -46,8 +46,8 @@ public abstract class HiltBindingFragment<VB extends n2.a_2> extends BaseFragmen
         // The flag limits injection to one run, whichever of A or B is called first.
         if (!this.injected) {
             this.injected = true;
-            FinderFragment_GeneratedInjector injector =
-                    (FinderFragment_GeneratedInjector) e();
+            WebResultFragment_GeneratedInjector injector =
+                    (WebResultFragment_GeneratedInjector) e();
             WebResultFragment webResultFragment = (WebResultFragment) this;
             injector.getClass();
         }
@@ -61,8 +61,8 @@ public abstract class HiltBindingFragment<VB extends n2.a_2> extends BaseFragmen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FinderFragment_GeneratedInjector injector =
-                    (FinderFragment_GeneratedInjector) e();
+            WebResultFragment_GeneratedInjector injector =
+                    (WebResultFragment_GeneratedInjector) e();
             WebResultFragment webResultFragment = (WebResultFragment) this;
             injector.getClass();
         }

@@ -9,7 +9,7 @@ import hilt.Hilt_LithiumApplication;
 
 import javax.inject.Inject;
 
-import preference.PreferenceRepository;
+import app.repository.PreferenceRepository;
 
 @HiltAndroidApp
 public final class LithiumApplication extends Hilt_LithiumApplication {

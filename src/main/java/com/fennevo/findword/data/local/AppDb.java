@@ -8,18 +8,18 @@ import app.data.room.FavoriteDao;
 
 import java.io.File;
 
-import v1.b_2;
-import v1.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares the definition and favorite DAOs, which AppDb_Impl supplies.
  */
-public abstract class AppDb extends m_2{
+public abstract class AppDb extends RoomDatabase {
     public abstract DefinitionDao definitionDao();
     public abstract FavoriteDao favoriteDao();
 
     @Override
-    public final void i(b_2 db) {
+    public final void init(DatabaseConfiguration db) {
         // Delete the existing "dict" database file before the database is initialized
         try {
         final File dbPath = new File(Environment.getDataDirectory(), "/data/com.example.demo/databases/dict");
@@ -29,6 +29,6 @@ public abstract class AppDb extends m_2{
     }
         // This call still runs when deletion throws, because the catch only prints the stack
         // trace.
-        super.i(db);
+        super.init(db);
     }
 }

@@ -1,0 +1,5 @@
+package app.detail;
+
+/** Implemented by the fragment component that Hilt hands WordDetailFragment. */
+public interface WordDetailFragmentInjector {
+}

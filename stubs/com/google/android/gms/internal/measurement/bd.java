@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a flag set of play-services-measurement, which no registry here serves: every flag is off. */
+public interface bd {
+  default boolean a() {
+    return false;
+  }
+}

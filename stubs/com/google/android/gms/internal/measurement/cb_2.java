@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a flag set of play-services-measurement, which no registry here serves: every flag is off. */
+public interface cb_2 {
+  default boolean b() {
+    return false;
+  }
+
+  default boolean d() {
+    return false;
+  }
+}

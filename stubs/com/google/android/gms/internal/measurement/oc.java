@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a flag set of play-services-measurement, which no registry here serves: every flag is off. */
+public interface oc {
+  default boolean a() {
+    return false;
+  }
+
+  default boolean b() {
+    return false;
+  }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a flag holder of play-services-measurement, which no registry here serves: its flags keep their defaults. */
+public final class yb {
+  public static final java.util.function.Supplier<bc> p = () -> new bc() {};
+}
