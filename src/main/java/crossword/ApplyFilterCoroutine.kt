@@ -14,21 +14,18 @@ class ApplyFilterCoroutine(
         val wordRepository = viewModel.gameRepository
         val filteredWords  = viewModel.filteredWords
         
-        val params = WordFilter.FilterParams(
-            words = filteredWords,
-            filter = filter
-        )
+        val params = WordFilter.FilterParams(filteredWords, filter)
         
         // The UI state is written only after this call returns.
-        val result = wordRepository.filterWords(params)
+        val result = WordFilter.filterWords(params)
         
         // An empty filter result shows Idle rather than an empty Data state.
         if(result.isEmpty()) {
-            resultLiveData.value = CrosswordUiState.Idle
+            resultLiveData.postValue(CrosswordUiState.Idle)
         } else {
-            resultLiveData.value = CrosswordUiState.Data(
-                wordsByFirstLetter = viewModel.groupWordsByFirstLetter(result)
-            )
+            resultLiveData.postValue(CrosswordUiState.Data(
+                CrosswordViewModel.groupWordsByFirstLetter(viewModel, result)
+            ))
         }
     }
 }

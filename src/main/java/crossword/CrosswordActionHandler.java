@@ -2,6 +2,8 @@ package crossword;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.fav.FavFragment;
 import app.finder.FindFragment;
 import app.finder.FindWordAdapter;
@@ -10,24 +12,22 @@ import base.BaseFragment;
 
 import com.fennevo.findword.databinding.FragmentCrosswordBinding;
 
-import common.SortingUtils;
-
-import f9.o_2;
-
+import app.util.SortingUtils;
+import kotlin.Unit;
 import settings.SettingsFragment;
 
-import state.CrosswordUiState;
-
-import u9.i_2;
-
+import app.state.CrosswordUiState;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler serves three callbacks, chosen by type. 0 takes a CrosswordUiState for
  * CrosswordFragment. 1 takes a picked word for FindFragment. Any other value takes a click in
  * SettingsFragment and opens FavFragment. target must match type, or the cast throws.
  */
-public final class CrosswordActionHandler implements t9.l_2 {
+public final class CrosswordActionHandler implements Function1 {
     public final BaseFragment target;
     public final int type;
 
@@ -37,7 +37,7 @@ public final class CrosswordActionHandler implements t9.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         FragmentCrosswordBinding binding;
 
         switch (this.type) {
@@ -50,18 +50,18 @@ public final class CrosswordActionHandler implements t9.l_2 {
                     // gridAdapter must be set before any state arrives.
                     FindWordAdapter adapter = fragment.gridAdapter;
                     if (adapter == null) {
-                        i_2.j("gridAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                         throw null;
                     }
-                    List data = (List) ((CrosswordUiState.Data) uiState).value;
+                    List data = (List) ((CrosswordUiState.Data) uiState).getData();
 
-                    i_2.e(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     adapter.words = data;
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
 
                     // Access binding
-                    n2.a_2 viewBinding = fragment.binding;
-                    i_2.b(viewBinding);
+                    ViewBinding viewBinding = fragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
                     FragmentCrosswordBinding castBinding = (FragmentCrosswordBinding) viewBinding;
 
                     // 8 is View.GONE and 0 is View.VISIBLE. Results hide the loading indicator and
@@ -73,12 +73,12 @@ public final class CrosswordActionHandler implements t9.l_2 {
                 // Is CrosswordUiState.Idle?
                 else if (uiState instanceof CrosswordUiState.Idle) {
                     binding = (FragmentCrosswordBinding) fragment.binding;
-                    i_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.loadingIndicator.setVisibility(8);
 
                     FindWordAdapter adapter = fragment.gridAdapter;
                     if (adapter == null) {
-                        i_2.j("gridAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                         throw null;
                     }
                     // Idle clears old results and shows the no-result text. Any other state leaves
@@ -86,25 +86,25 @@ public final class CrosswordActionHandler implements t9.l_2 {
                     adapter.clearWords();
 
                     binding = (FragmentCrosswordBinding) fragment.binding;
-                    i_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.txtNoResult.setVisibility(0);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 BaseFragment findFragment = (FindFragment) this.target;
                 String str = (String) obj;
-                i_2.e(str, "word");
+                Intrinsics.checkNotNullParameter(str, "word");
                 findFragment.onWordSelected(str);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                i_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
-                SortingUtils.openFragment(settingsFragment, new FavFragment());
+                SortingUtils.navigateTo(settingsFragment, new FavFragment());
 
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,25 +10,26 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentCrosswordBinding
 import com.fennevo.findword.presentation.custom.StickyHeadersGridLayoutManager
 import com.google.android.material.datepicker.u_2
-import core.SortingUtils
+import app.util.SortingUtils
 import app.fav.FavCallback
 import app.ui2.ActionDispatcher
 import app.ui2.CounterClickListener
 import app.ui2.FilterViewModel
+import app.ui2.FunctionObserver
 import app.ui2.HomeActionHandler
 import app.ui2.MultiActionClickListener
 import app.ui2.SettingsActionHandler
 import app.finder.FindWordAdapter
-import game.GameViewModel
+import app.shared.FindViewModel
 import app.ui.NavigationEventHandler
 import app.home.ViewActionHandler
 
-class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(BindingInflater) {
+class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>() {
 
     // ---------------- ViewModels ----------------
 
@@ -38,7 +39,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(Bindin
      * This view model is scoped to the activity, so favorites and the column count are shared with
      * other fragments in that activity.
      */
-    private val gameViewModel by activityViewModels<GameViewModel>()
+    private val gameViewModel by activityViewModels<FindViewModel>()
 
     var spanCount: Int = 1
 
@@ -50,10 +51,10 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(Bindin
 
     override fun onViewCreated(view: View) = with(binding) {
 
-        gameViewModel.favorites.observe(viewLifecycleOwner, FavCallback(this@CrosswordFragment, 2))
+        gameViewModel.detailEvent.observe(viewLifecycleOwner, FunctionObserver(FavCallback(this@CrosswordFragment, 2)))
 
         // Spinner adapter
-        spinnerAll.adapter = ArrayAdapter(
+        spinnerCrossWord.adapter = ArrayAdapter(
             requireContext(),
             R.layout.item_spinner1,
             arrayOf("All letters", "Missing letters")
@@ -61,27 +62,26 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(Bindin
 
         // The mode must be 0 or 1, because it is used as an index into the two-entry spinner
         // array.
-        spinnerAll.setSelection(crosswordViewModel.screenState.mode)
+        spinnerCrossWord.setSelection(crosswordViewModel.screenState.searchType)
 
         // Setup grid adapter
         gridAdapter = FindWordAdapter(NavigationEventHandler(1, this@CrosswordFragment))
 
-        gridView.run {
+        rvCrossword.run {
 
             addItemDecoration(
-                i_2(requireContext()).apply {
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
                     // If the drawable lookup returns null, this assignment is skipped and the
                     // decoration keeps its prior value.
-                    requireContext().getDrawable(R.drawable.divider_grid)?.let { a = it }
+                    requireContext().getDrawable(R.drawable.divider_grid)?.let { setDrawable(it) }
                 }
             )
 
             // A column count of 3 is used until the shared view model holds a value. The span
             // lookup gets the same number so that the two agree.
-            val columns = gameViewModel.columnCount.value ?: 3
+            val columns = gameViewModel.spanCount.value ?: 3
 
             layoutManager = StickyHeadersGridLayoutManager<FindWordAdapter>(
-                requireContext(),
                 columns
             ).apply {
                 setSpanSizeLookup(GridSpanSizeLookup(this@CrosswordFragment, columns))
@@ -90,39 +90,39 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(Bindin
             adapter = gridAdapter
         }
 
-        imageBack.setOnClickListener(u_2(2, this@CrosswordFragment))
+        btnFindCrossword.setOnClickListener(u_2(2, this@CrosswordFragment))
 
-        SortingUtils.setClickListener(bottomNavigation, ActionDispatcher(1, this@CrosswordFragment))
+        SortingUtils.setOnClick(imgClear, ActionDispatcher(1, this@CrosswordFragment))
 
-        crosswordViewModel.result.observe(viewLifecycleOwner, CrosswordActionHandler(this@CrosswordFragment, 0))
+        crosswordViewModel.result.observe(viewLifecycleOwner, FunctionObserver(CrosswordActionHandler(this@CrosswordFragment, 0)))
 
         // Spinner selection
-        spinnerAll.onItemSelectedListener = ModeSelectedListener(this@CrosswordFragment)
+        spinnerCrossWord.onItemSelectedListener = ModeSelectedListener(this@CrosswordFragment)
 
-        imageSearch.setOnClickListener(CounterClickListener(1, this@CrosswordFragment))
+        imgPlus.setOnClickListener(CounterClickListener(1, this@CrosswordFragment))
 
-        imageExpand.setOnClickListener(MultiActionClickListener(2, this@CrosswordFragment))
+        imgMinus.setOnClickListener(MultiActionClickListener(2, this@CrosswordFragment))
 
-        SortingUtils.setClickListener(imageHome, HomeActionHandler(2,this@CrosswordFragment))
-        SortingUtils.setClickListener(imageNavigation, SettingsActionHandler(2,this@CrosswordFragment))
+        SortingUtils.setOnClick(imgInfoCrossword, HomeActionHandler(2,this@CrosswordFragment))
+        SortingUtils.setOnClick(cardFilterMenu, SettingsActionHandler(2,this@CrosswordFragment))
 
         // Disable change animations
-        (gridView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (rvCrossword.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // The scroll listener is a property initializer, so it already exists by the time this
         // runs.
-        gridView.addOnScrollListener(scrollListener)
+        rvCrossword.addOnScrollListener(scrollListener)
 
-        filterViewModel.filters.observe(
+        filterViewModel.filter.observe(
             viewLifecycleOwner,
-            ViewActionHandler(this@CrosswordFragment, 1)
+            FunctionObserver(ViewActionHandler(this@CrosswordFragment, 1))
         )
 
         // LiveData sends the current value as soon as this observer starts. Later column changes
         // also reach the handler after the grid has been set up.
-        gameViewModel.columnCount.observe(
+        gameViewModel.spanCount.observe(
             viewLifecycleOwner,
-            CrosswordGridLayoutHandler(this@CrosswordFragment)
+            FunctionObserver(CrosswordGridLayoutHandler(this@CrosswordFragment))
         )
     }
 
@@ -175,10 +175,10 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(Bindin
                 // with a 112px bar: 28 + 112 = 140px downward.
                 val value = SortingUtils.dpToPx(
                     14
-                ) + fragment.binding.bottomBar.height
+                ) + fragment.binding.cardFilterMenu.height
 
                 // withLayer uses a hardware layer only for the length of the animation.
-                fragment.binding.bottomBar.animate()
+                fragment.binding.cardFilterMenu.animate()
                     .withLayer()
                     .translationY(
                         value.toFloat()
@@ -189,7 +189,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>(Bindin
 
             } else {
 
-                fragment.binding.bottomBar.animate()
+                fragment.binding.cardFilterMenu.animate()
                     .withLayer()
                     .translationY(0F)
                     .setInterpolator(

@@ -1,15 +1,15 @@
 package crossword;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.fennevo.findword.databinding.FragmentCrosswordBinding;
 import com.fennevo.findword.presentation.custom.StickyHeadersGridLayoutManager;
 
-import f9.o_2;
-
-import u9.i_2;
-
-public final class CrosswordGridLayoutHandler implements t9.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+public final class CrosswordGridLayoutHandler implements Function1 {
     public final CrosswordFragment fragment;
 
     public CrosswordGridLayoutHandler(CrosswordFragment crosswordFragment) {
@@ -21,20 +21,20 @@ public final class CrosswordGridLayoutHandler implements t9.l_2 {
      * rows fill a whole row.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         // The Integer must be non-null.
         Integer integer = (Integer) obj;
-        i_2.b(integer);
+        Intrinsics.checkNotNull(integer);
         int i = integer.intValue();
         CrosswordFragment fragment = this.fragment;
-        fragment.O();
+        fragment.requireContext();
 
         GridLayoutManager gridLayoutManager = new StickyHeadersGridLayoutManager(i);
-        gridLayoutManager.K = new GridSpanSizeLookup(fragment, i);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(fragment, i));
 
-        n2.a_2 binding = fragment.binding;
-        i_2.b(binding);
+        ViewBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((FragmentCrosswordBinding) binding).rvCrossword.setLayoutManager(gridLayoutManager);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

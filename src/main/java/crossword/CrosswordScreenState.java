@@ -1,7 +1,6 @@
 package crossword;
 
-import u9.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class CrosswordScreenState {
 
     public static final CrosswordScreenState EMPTY = new CrosswordScreenState("", 0, 0, 0);
@@ -32,7 +31,7 @@ public final class CrosswordScreenState {
 
         CrosswordScreenState other = (CrosswordScreenState) obj;
 
-        if (!i_2.a(this.query, other.query)) return false;
+        if (!Intrinsics.areEqual(this.query, other.query)) return false;
 
         if (this.sortType != other.sortType) return false;
 

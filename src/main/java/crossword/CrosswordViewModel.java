@@ -1,25 +1,21 @@
 package crossword;
 
-import androidx.lifecycle.l0;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.dictionary.CoroutineUtils;
 import app.dictionary.WordFilter;
 
-import app.tasks.k0_2;
 
 import common.CoroutineContextProvider;
 import common.SortOption;
 
-import da.m1_2;
-import da.u1;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 
-import prefs.PreferenceRepository;
-
-import state.CrosswordUiState;
-
-import u9.i_2;
-
+import app.repository.PreferenceRepository;
+import app.state.CrosswordUiState;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,15 +23,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class CrosswordViewModel extends l0 {
+public final class CrosswordViewModel extends ViewModel {
     public final CoroutineContextProvider coroutineContextProvider;
 
     public final CoroutineUtils wordRepository;
     public final WordFilter gameRepository;
     public final PreferenceRepository preferenceRepository;
 
-    public final t_2<CrosswordUiState<List<String>>> resultLiveData;
-    public final t_2 result;
+    public final MutableLiveData<CrosswordUiState<List<String>>> resultLiveData;
+    public final MutableLiveData result;
 
     public CrosswordScreenState screenState;
     public final ArrayList<String> filteredWords;
@@ -43,7 +39,7 @@ public final class CrosswordViewModel extends l0 {
     public int sortIndex;
     public final List<SortOption> sortTypes;
 
-    public u1 job;
+    public Job job;
 
     public CrosswordViewModel(
             CoroutineContextProvider coroutineContextProvider,
@@ -51,8 +47,8 @@ public final class CrosswordViewModel extends l0 {
             WordFilter gameRepository,
             PreferenceRepository preferenceRepository) {
 
-        i_2.e(coroutineContextProvider, "coroutineContextProvider");
-        i_2.e(preferenceRepository, "preferenceRepository");
+        Intrinsics.checkNotNullParameter(coroutineContextProvider, "coroutineContextProvider");
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
 
         this.coroutineContextProvider = coroutineContextProvider;
         this.wordRepository = wordRepository;
@@ -61,10 +57,10 @@ public final class CrosswordViewModel extends l0 {
 
         this.words = new ArrayList();
         // Options are listed A_TO_Z first, then Z_TO_A.
-        this.sortTypes = k0_2.d(new SortOption[]{SortOption.A_TO_Z, SortOption.Z_TO_A});
+        this.sortTypes = CollectionsKt.listOf(new SortOption[]{SortOption.A_TO_Z, SortOption.Z_TO_A});
 
-        t_2<CrosswordUiState<List<String>>> _resultLiveData =
-                new t_2<>(CrosswordUiState.Initial.INSTANCE);
+        MutableLiveData<CrosswordUiState<List<String>>> _resultLiveData =
+                new MutableLiveData<>(CrosswordUiState.Initial.INSTANCE);
         this.resultLiveData = _resultLiveData;
         // Both fields point at the same object.
         this.result = _resultLiveData;
@@ -82,13 +78,13 @@ public final class CrosswordViewModel extends l0 {
      * row starting with "~". Example: CAT, APE, COW gives "~Words starts with A (1)", APE, "~Words
      * starts with C (2)", CAT, COW.
      */
-    public static final ArrayList groupWordsByFirstLetter(CrosswordViewModel crosswordViewModel, List list) {
+    public static final ArrayList<String> groupWordsByFirstLetter(CrosswordViewModel crosswordViewModel, List list) {
         Iterable iterable = (Iterable) list;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object obj : iterable) {
             // An empty word makes substring throw.
             String substring = ((String) obj).substring(0, 1);
-            i_2.d(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Object obj2 = linkedHashMap.get(substring);
             if (obj2 == null) {
                 obj2 = new ArrayList();
@@ -109,11 +105,11 @@ public final class CrosswordViewModel extends l0 {
     }
 
     @Override
-    public final void d() {
-        m1_2 job = this.job;
-        // A null job means nothing was started; otherwise X(null) is called on it.
+    public final void onCleared() {
+        Job job = this.job;
+        // A null job means nothing was started; otherwise it is cancelled.
         if (job != null) {
-            job.X(null);
+            job.cancel(null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package crossword
 
-import app.sorting.SortingUtils
+import app.util.SortingUtils
 import app.state.CrosswordUiState
 import java.util.Locale
 import java.util.regex.Pattern
@@ -28,8 +28,7 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                 // Regex-powered crossword search: a digit n stands for n letters, '*' for any run
                 val regex = StringBuilder()
                 // The query is lowercased first so its letters match the lowercased words; "c3t"
-                // becomes "c[a-zA-Z]{3}t". Characters not handled are appended as regex syntax, so
-                // '.' matches any one character.
+                // becomes "c[a-zA-Z]{3}t". Any other character is matched literally.
                 for (c in searchQuery.lowercase(Locale.ENGLISH)) {
                     if (Character.isLetter(c)) {
                         regex.append(c)
@@ -38,7 +37,7 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                     } else if (c == '*') {
                         regex.append(".*")
                     } else {
-                        regex.append(c)
+                        regex.append(Pattern.quote(c.toString()))
                     }
                 }
                 
@@ -79,7 +78,7 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                 
                 // When nothing matches, filteredWords stays untouched and the UI shows Idle.
                 if (resultWords.isEmpty()) {
-                    resultLiveData.value = CrosswordUiState.Idle
+                    resultLiveData.postValue(CrosswordUiState.Idle)
                 } else {
                 
                     // Update search words
@@ -89,11 +88,11 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                     val maxWidth = filteredWords.maxOfOrNull { it.length } ?: 0
                     // This code only appends to filteredWords, so the maximum also covers earlier
                     // entries.
-                    viewModel.setSortIndex(maxWidth)
+                    viewModel.sortIndex = maxWidth
                     
                     // Group words and update UI
-                    val letterGroups = viewModel.groupWordsByFirstLetter(resultWords)
-                    resultLiveData.value = CrosswordUiState.Data(wordsByFirstLetter = letterGroups)
+                    val letterGroups = CrosswordViewModel.groupWordsByFirstLetter(viewModel, resultWords)
+                    resultLiveData.postValue(CrosswordUiState.Data(letterGroups))
                 }
             }
             
@@ -131,7 +130,7 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                 
                 
                 if (resultWords.isEmpty()) {
-                    resultLiveData.value = CrosswordUiState.Idle
+                    resultLiveData.postValue(CrosswordUiState.Idle)
                 } else {
                 
                     // Update search words
@@ -139,11 +138,11 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                     
                     // remember the longest word length
                     val maxWidth = filteredWords.maxOfOrNull { it.length } ?: 0
-                    viewModel.setSortIndex(maxWidth)
+                    viewModel.sortIndex = maxWidth
                     
                     // Group words and update UI
-                    val letterGroups = viewModel.groupWordsByFirstLetter(resultWords)
-                    resultLiveData.value = CrosswordUiState.Data(wordsByFirstLetter = letterGroups)
+                    val letterGroups = CrosswordViewModel.groupWordsByFirstLetter(viewModel, resultWords)
+                    resultLiveData.postValue(CrosswordUiState.Data(letterGroups))
                 }
             }
         }

@@ -4,9 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.finder.FindWordAdapter;
 
-import u9.i_2;
-
-public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final CrosswordFragment fragment;
     public final int spanCount;
@@ -18,16 +17,16 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         FindWordAdapter adapter = this.fragment.gridAdapter;
         if (adapter == null) {
-            i_2.j("gridAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
             throw null;
         }
 
         // A header takes all spanCount columns, so it sits on its own row. Every other item takes
         // one column.
-        if (adapter.isHeader(i)) {
+        if (adapter.isStickyHeader(i)) {
             return this.spanCount;
         }
 

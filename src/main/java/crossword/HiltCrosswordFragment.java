@@ -1,42 +1,48 @@
 package crossword;
 
-import a7.z_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
 
 import base.BaseFragment;
 
-import t9.q_2;
-
-public abstract class HiltCrosswordFragment<VB extends n2.a_2> extends BaseFragment<VB> implements c9.b_2 {
+import kotlin.jvm.functions.Function3;
+public abstract class HiltCrosswordFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public boolean componentLoaded;
-    public z8.g_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     public HiltCrosswordFragment() {
-        super((q_2) CrosswordFragment.BindingInflater.INSTANCE);
+        super((Function3) CrosswordFragment.BindingInflater.INSTANCE);
         this.componentLoaded = false;
     }
 
     @Override
-    public final void A(Activity activity) {
-        this.T = true;
-        z8.g_2 componentContextWrapper = this.contextWrapper;
-        // Passes only on first attach, or when the wrapper's z8.e_2.b is this same activity.
-        z_2.j(componentContextWrapper == null || z8.e_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
+        // Passes only on first attach, or when the wrapper's FragmentComponentManager.b is this same activity.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
 
         // A and B can both run; injectionDone limits the injector step to one run.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CrosswordFragmentInjector injector = (CrosswordFragmentInjector) e();
+            CrosswordFragmentInjector injector = (CrosswordFragmentInjector) generatedComponent();
 
             CrosswordFragment fragment = (CrosswordFragment) this;
 
@@ -46,12 +52,12 @@ public abstract class HiltCrosswordFragment<VB extends n2.a_2> extends BaseFragm
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CrosswordFragmentInjector injector = (CrosswordFragmentInjector) e();
+            CrosswordFragmentInjector injector = (CrosswordFragmentInjector) generatedComponent();
 
             CrosswordFragment fragment = (CrosswordFragment) this;
 
@@ -61,44 +67,44 @@ public abstract class HiltCrosswordFragment<VB extends n2.a_2> extends BaseFragm
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.G(bundle);
-        // Inflated views get the z8.g_2 wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new z8.g_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the ViewComponentManager.FragmentContextWrapper wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void inject() {
         // The wrapper is created once and reused by later calls.
         if (this.contextWrapper == null) {
 
-            this.contextWrapper = new z8.g_2(super.i(), this);
-            this.componentLoaded = w8.a_2.a(super.i());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
-        // volatile plus the second check inside the lock ensure only one z8.e_2 is created when
+    public final Object generatedComponent() {
+        // volatile plus the second check inside the lock ensure only one FragmentComponentManager is created when
         // threads race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
 
-                    this.componentManager = new z8.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
-            return this.componentManager.e();
+            return this.componentManager.generatedComponent();
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     // Field for ComponentManager
-    public volatile z8.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null only when there is no base context and componentLoaded is false.
-        if (super.i() == null && !this.componentLoaded) {
+        if (super.getContext() == null && !this.componentLoaded) {
             return null;
         }
         inject();
@@ -106,7 +112,7 @@ public abstract class HiltCrosswordFragment<VB extends n2.a_2> extends BaseFragm
     }
 
     @Override
-    public final o0_2.b_2 m() {
-        return y8.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,13 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseFragment;
-import component.ComponentContextWrapper;
-import component.ComponentManager;
-import contexts.ContextUtil;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import factories.ViewModelFactories;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -23,8 +22,8 @@ import kotlin.jvm.functions.Function3;
  * and layout inflater so views can reach the component.
  */
 public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentHolder;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean contextRetained = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,12 +34,12 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
 
     @Override
     public final void onAttach(Activity activity) {
-        this.T = true;
-        ComponentContextWrapper wrapper = this.componentManager;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
         // A fragment attached to a different activity would keep a wrapper around the old one, so
         // that case fails immediately.
         Preconditions.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentManager();
@@ -65,7 +64,7 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -74,8 +73,8 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager =
-                    new ComponentContextWrapper(super.getContext(), this);
-            this.contextRetained = ContextUtil.isContextRetained(super.getContext());
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +85,7 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +95,7 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,9 +8,8 @@ import com.fennevo.findword.databinding.FragmentSettingsBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
-import preferences.PreferenceRepository;
-import viewmodel.FinderViewModel;
-
+import app.repository.PreferenceRepository;
+import app.shared.FindViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +45,7 @@ public final class IncludeDictionaryBackCallback extends OnBackPressedCallback {
             // Reached only when the dictionary setting is unchanged. The grid size goes to the
             // shared view model only if it differs from the value loaded on entry.
             if (fragment.savedGridSize != fragment.gridSize) {
-                FinderViewModel viewModel = (FinderViewModel) fragment.viewModel.getValue();
+                FindViewModel viewModel = (FindViewModel) fragment.viewModel.getValue();
                 int gridSize = fragment.gridSize;
                 viewModel.gridSize.i(gridSize);
             }

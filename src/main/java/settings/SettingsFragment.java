@@ -29,13 +29,12 @@ import app.ui2.ActionDispatcher;
 import app.ui2.HomeActionHandler;
 import app.detail.ActionClickListener;
 import app.detail.ClickHandler;
-import preferences.PreferenceRepository;
+import app.repository.PreferenceRepository;
 import rating.RateClickHandler;
 import app.ui.NavigationEventHandler;
 import app.ui.UiEventHandler;
-import util.SortingUtils;
-import viewmodel.FinderViewModel;
-
+import app.util.SortingUtils;
+import app.shared.FindViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,9 +52,9 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
     public PreferenceRepository preferenceRepository;
     /**
      * Store, extras and factory all come from the host activity. This screen therefore shares one
-     * FinderViewModel with the rest of that activity.
+     * FindViewModel with the rest of that activity.
      */
-    public final ViewModelLazy<FinderViewModel> viewModel;
+    public final ViewModelLazy<FindViewModel> viewModel;
     public String selectedTheme;
     /**
      * gridSize is the value being edited. savedGridSize is the value loaded on entry, which lets
@@ -67,13 +66,13 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
     public SettingsFragment() {
         super();
         BindingInflater bindingInflater = BindingInflater.inflater;
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FinderViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FindViewModel.class);
 
         Function0 viewModelStoreProducer = new SettingsFragment.ViewModelStoreProducer();
         Function0 extrasProducer = new SettingsFragment.ViewModelCreationExtrasProducer();
         Function0 factoryProducer = new SettingsFragment.ViewModelFactoryProducer();
 
-        ViewModelLazy<FinderViewModel> viewModelLazy = new ViewModelLazy<FinderViewModel>(viewModelClass,
+        ViewModelLazy<FindViewModel> viewModelLazy = new ViewModelLazy<FindViewModel>(viewModelClass,
                 viewModelStoreProducer, factoryProducer, extrasProducer);
         viewModel = viewModelLazy;
         selectedTheme = "";

@@ -20,11 +20,11 @@ public final class SettingsMenuProvider implements MenuProvider {
     }
 
     @Override
-    public final void b(final Menu menu) {
+    public final void onPrepareMenu(final Menu menu) {
     }
 
     @Override
-    public final void d(final Menu menu) {
+    public final void onMenuClosed(final Menu menu) {
     }
 
     @Override

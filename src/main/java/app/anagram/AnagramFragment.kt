@@ -13,16 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.detail.ActionClickListener
 import app.detail.ClickHandler
 import app.detail.CopyOrClearClickListener
-import app.extensions.onClick
-import app.extensions.toPx
+import app.util.SortingUtils
+import app.util.SortingUtils.dpToPx
 import app.fav.FavCallback
 import app.finder.FindWordAdapter
 import app.findword.ui.DispatchFunction
 import app.home.WordChipAdapter
-import app.search.SearchViewModel
+import app.shared.FindViewModel
 import app.ui.UiEventHandler
 import app.util.UppercaseInputFilter
 import app.util.sequence.SpanCountAction
+import app.ui2.FunctionObserver
 import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentAnagramBinding
 import com.fennevo.findword.presentation.custom.StickyHeadersGridLayoutManager
@@ -31,15 +32,15 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
-class AnagramFragment : HiltFragment<FragmentAnagramBinding>(BindingInflater) {
+class AnagramFragment : HiltFragment<FragmentAnagramBinding>() {
 
-    private val anagramViewModel: AnagramViewModel by viewModels()
-    private val searchViewModel: SearchViewModel by activityViewModels()
-    private lateinit var gridAdapter: FindWordAdapter
-    private lateinit var flexAdapter: WordChipAdapter
+    val anagramViewModel: AnagramViewModel by viewModels()
+    private val searchViewModel: FindViewModel by activityViewModels()
+    lateinit var gridAdapter: FindWordAdapter
+    lateinit var flexAdapter: WordChipAdapter
 
-    private lateinit var gridLayoutManager: StickyHeadersGridLayoutManager<FindWordAdapter>
-    private lateinit var flexLayoutManager: FlexboxLayoutManager
+    lateinit var gridLayoutManager: StickyHeadersGridLayoutManager<FindWordAdapter>
+    lateinit var flexLayoutManager: FlexboxLayoutManager
 
 
     object BindingInflater :
@@ -60,7 +61,7 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>(BindingInflater) {
     override fun onViewCreated(view: View) {
 
 
-        searchViewModel.wordResults.observe(viewLifecycleOwner, AnagramCallback(0, this))
+        searchViewModel.detailEvent.observe(viewLifecycleOwner, FunctionObserver(AnagramWordAction(0, this)))
 
         val items = arrayOf(
             "Exact length", "All Subset"
@@ -72,7 +73,7 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>(BindingInflater) {
         // Spinner positions double as mode values, so the item order above must match the modes: 0
         // is exact length, 1 is all subsets.
         binding.spinnerAnagram.setSelection(
-            anagramViewModel.screenState.mode
+            anagramViewModel.screenState.searchType
         )
 
         binding.edtLetters.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
@@ -101,13 +102,13 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>(BindingInflater) {
 
         // Falls back to 3 columns until the shared span count has a value.
         val spanCount = searchViewModel.spanCount.value ?: 3
-        gridLayoutManager = StickyHeadersGridLayoutManager(spanCount = spanCount).apply {
+        gridLayoutManager = StickyHeadersGridLayoutManager<FindWordAdapter>(spanCount = spanCount).apply {
             spanSizeLookup = HeaderSpanSizeLookup(
                 this@AnagramFragment, spanCount
             )
         }
 
-        flexAdapter = WordChipAdapter(model = UiEventHandler(3, this))
+        flexAdapter = WordChipAdapter(UiEventHandler(3, this))
 
         flexLayoutManager = FlexboxLayoutManager(requireContext()).apply {
             flexWrap = FlexWrap.WRAP
@@ -118,28 +119,33 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>(BindingInflater) {
         binding.rvAnagram.addOnScrollListener(scrollListener)
 
         binding.btnFindAnagram.setOnClickListener(FindButtonClickListener(this))
-        binding.imgClear.onClick = CopyOrClearClickListener(1, this)
+        SortingUtils.setOnClick(binding.imgClear, CopyOrClearClickListener(1, this))
 
 
-        binding.cardSortMenu.onClick = ClickHandler(1, this)
+        SortingUtils.setOnClick(binding.cardSortMenu, ClickHandler(1, this))
 
-        binding.cardSectionMenu.onClick = ActionClickListener(1, this)
+        SortingUtils.setOnClick(binding.cardSectionMenu, ActionClickListener(1, this))
 
 
         anagramViewModel.wordsLiveState.observe(
-            viewLifecycleOwner, DispatchFunction(2, this)
+            viewLifecycleOwner, FunctionObserver(DispatchFunction(2, this))
         )
 
         searchViewModel.spanCount.observe(viewLifecycleOwner, SpanCountAction(1, this))
     }
 
 
+    /** Clears the last search's results before a new one. */
+    fun prepareSearch() {
+        clearResults()
+    }
+
     fun clearResults() {
         // Mode 0 shows results in the chip list, any other mode in the grid, so clearing must
         // target the adapter that mode uses.
-        if (anagramViewModel.screenState.mode == 0) flexAdapter.run {
+        if (anagramViewModel.screenState.searchType == 0) flexAdapter.run {
             (words as ArrayList<String>).clear()
-            refresh()
+            notifyDataSetChanged()
         }
         else gridAdapter.clearWords()
     }
@@ -154,12 +160,12 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>(BindingInflater) {
 
     private fun animateButtonBar(visible: Boolean) {
         val cardBottomMenuHeight = binding.run {
-            if (anagramViewModel.screenState.mode == 0) cardSortMenu
+            if (anagramViewModel.screenState.searchType == 0) cardSortMenu
             else cardSectionMenu
         }
         if (visible.not()) {
             cardBottomMenuHeight.animate().withLayer()
-                .translationY(((12 + 2).toPx().toFloat()) + cardBottomMenuHeight.height.toFloat())
+                .translationY((dpToPx(12 + 2).toFloat()) + cardBottomMenuHeight.height.toFloat())
                 .setInterpolator(AccelerateInterpolator(2f))
         } else cardBottomMenuHeight.animate().withLayer().translationY(0f)
             .setInterpolator(DecelerateInterpolator(2f))

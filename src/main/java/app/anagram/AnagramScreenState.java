@@ -1,7 +1,6 @@
 package app.anagram;
 
-import jvm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for the anagram screen. sortType and sectionBy are mutable, so equals and hashCode
  * change when either is changed in place.

@@ -3,18 +3,16 @@ package app.anagram;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import tasks.Lists;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Job;
-import coroutines.StandaloneJob;
+import kotlinx.coroutines.Job;
 
 import app.dictionary.ColorHelper;
-import preferences.PreferenceRepository;
-import state.CrosswordUiState;
+import app.repository.PreferenceRepository;
+import app.state.CrosswordUiState;
 import common.CoroutineContextProvider;
 import common.SortOption;
-import jvm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +27,7 @@ import java.util.TreeMap;
 public final class AnagramViewModel extends ViewModel {
 
     public final CoroutineContextProvider coroutineContextProvider;
-    public StandaloneJob job;
+    public Job job;
 
     public final ColorHelper wordRepository;
 
@@ -52,7 +50,7 @@ public final class AnagramViewModel extends ViewModel {
         this.wordRepository = wordRepository;
         this.preferenceRepository = preferenceRepository;
         this.words = new ArrayList<>();
-        this.sortOptions = Lists.listOf(new SortOption[]{SortOption.A_TO_Z, SortOption.Z_TO_A});
+        this.sortOptions = CollectionsKt.listOf(new SortOption[]{SortOption.A_TO_Z, SortOption.Z_TO_A});
         // wordsState and wordsLiveState are the same object, and it starts in Loading.
         MutableLiveData<CrosswordUiState<List<String>>> state = new MutableLiveData<>(CrosswordUiState.Loading.INSTANCE);
         this.wordsState = state;
@@ -70,7 +68,7 @@ public final class AnagramViewModel extends ViewModel {
      * Flattens the words into sections, each preceded by a header line starting with "~",
      * grouped by word length or by first letter depending on the section setting.
      */
-    public static final ArrayList groupIntoSections(AnagramViewModel viewModel, List list) {
+    public static final ArrayList<String> groupIntoSections(AnagramViewModel viewModel, List list) {
         Map map;
         // sectionBy 0 groups by word length. Any other value groups by first letter.
         if (viewModel.screenState.sectionBy == 0) {

@@ -2,11 +2,10 @@ package app.anagram;
 
 import sqlite.DbConnection;
 import sqlite.DbStatement;
-import result.WordsLoadResult;
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-
+import app.dictionary.WordsLoadResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Kind 0 collects loaded words into the view model; any other kind deletes a favorite word. */

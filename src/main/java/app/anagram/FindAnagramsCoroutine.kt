@@ -1,15 +1,14 @@
 package app.anagram
 
-import app.data.WordRepository
-import app.screens.PageLoadState
-import app.sorting.SortingUtils
-
+import app.dictionary.ColorHelper
+import app.state.CrosswordUiState
+import app.util.SortingUtils
 internal suspend fun AnagramViewModel.findAnagrams() {
   val stateFlow = wordsState
-  val input = screenState.inputQuery
+  val input = screenState.query
 
   val allWords = words
-  val selectedSorting = sortOptions[screenState.sort]
+  val selectedSorting = sortOptions[screenState.sortType]
   // searchType 0 means exact: words of the input's length. Any other type allows shorter words and
   // groups the results.
   val isExact = screenState.searchType == 0
@@ -17,13 +16,13 @@ internal suspend fun AnagramViewModel.findAnagrams() {
   val anagramList = buildList {
     if (isExact) {
       for (word in allWords) {
-        if (word.length == input.length && WordRepository.containsLetters(input, word)) {
+        if (word.length == input.length && ColorHelper.containsLetters(input, word)) {
           add(word)
         }
       }
     } else {
       for (word in allWords) {
-        if (word.length <= input.length && WordRepository.containsLetters(input, word)) {
+        if (word.length <= input.length && ColorHelper.containsLetters(input, word)) {
           add(word)
         }
       }
@@ -35,10 +34,10 @@ internal suspend fun AnagramViewModel.findAnagrams() {
   val sortedAnagrams = SortingUtils.sortWords(clearedList, selectedSorting)
   // No matches gives Idle rather than an empty Data list.
   if (sortedAnagrams.isEmpty()) {
-    stateFlow.value = PageLoadState.Idle
+    stateFlow.postValue(CrosswordUiState.Idle)
   } else {
-    stateFlow.value = if (screenState.searchType != 0) {
-      PageLoadState.Data(groupWords(sortedAnagrams))
-    } else PageLoadState.Data(sortedAnagrams)
+    stateFlow.postValue(if (screenState.searchType != 0) {
+      CrosswordUiState.Data(AnagramViewModel.groupIntoSections(this, sortedAnagrams))
+    } else CrosswordUiState.Data(sortedAnagrams))
   }
 }

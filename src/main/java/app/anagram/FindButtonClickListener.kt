@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import app.screens.PageLoadState
+import app.state.CrosswordUiState
 import com.fennevo.findword.databinding.FragmentAnagramBinding
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
@@ -43,20 +43,20 @@ class FindButtonClickListener(private val fragment: AnagramFragment) : View.OnCl
         val selectedItemPosition = (fragment.binding!! as FragmentAnagramBinding).spinnerAnagram.selectedItemPosition
         // Keeps the sort and section menu but takes the search type from the spinner. findAnagrams
         // reads this state, so it must be set before the job starts.
-        viewModel.screenState = AnagramSearchState(
+        viewModel.screenState = AnagramScreenState(
           input,
-          screenState.sort,
+          screenState.sortType,
           selectedItemPosition,
-          screenState.sectionMenu
+          screenState.sectionBy
         )
         // Show loading, cancel any running search and start a new one
         val anagramViewModel = fragment.anagramViewModel
         // postValue hands Loading to the main thread asynchronously.
-        anagramViewModel.wordsState.postValue(PageLoadState.Loading)
+        anagramViewModel.wordsState.postValue(CrosswordUiState.Loading)
         // Cancels the earlier search so only the newest job is kept in searchJob.
-        anagramViewModel.searchJob?.cancel()
+        anagramViewModel.job?.cancel()
         // The search runs on the background dispatcher, off the main thread.
-        anagramViewModel.searchJob = anagramViewModel.viewModelScope.launch(anagramViewModel.dispatcherProvider.background()) {
+        anagramViewModel.job = anagramViewModel.viewModelScope.launch(anagramViewModel.coroutineContextProvider.default) {
           anagramViewModel.findAnagrams()
         }
       }

@@ -3,8 +3,7 @@ package app.anagram;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.finder.FindWordAdapter;
-import jvm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /** Lets section headers span the whole row while words take one cell. */
 public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
@@ -24,7 +23,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
             Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
             throw null;
         }
-        if (findWordAdapter.isHeader(position)) {
+        if (findWordAdapter.isStickyHeader(position)) {
             // A header fills the whole row. With spanCount 3, a header takes 3 cells and each word
             // takes 1.
             return this.spanCount;

@@ -9,23 +9,22 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import components.GeneratedComponentManager;
-import contexts.ContextUtil;
-import factories.HiltViewModelFactory;
-import functions.Function3;
-import guards.Preconditions;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import viewbinding.ViewBinding;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
 /**
  * Gives the anagram fragment a Hilt component. It wraps its context, creates the component lazily
  * and supplies the Hilt view model factory.
  */
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -37,11 +36,11 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public final void onAttach(Activity activity) {
         // This overload does not call super, so it sets mCalled itself. Fragment checks that flag
         // after onAttach.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Once wrapped, the context stays tied to its first activity. Attaching again to a
         // different activity fails here.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
         // injectionDone makes injection run once, whichever onAttach overload runs first.
         if (!this.injectionDone) {
@@ -69,7 +68,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the host context once, so the fragment's context resolves its component.
@@ -77,8 +76,8 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         // The wrapper is created only on the first call. Later calls keep it even if the host
         // context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtil.isContextAvailable(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +88,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -110,6 +109,6 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one, so injected view models are built by Hilt.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

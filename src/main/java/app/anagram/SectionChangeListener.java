@@ -3,10 +3,9 @@ package app.anagram;
 import androidx.lifecycle.ViewModelKt;
 
 import app.tasks.CoroutineLauncherKt;
-import core.Unit;
-import dialog.Dialog2;
-import functions.Function1;
-
+import kotlin.Unit;
+import androidx.appcompat.widget.ListPopupWindow;
+import kotlin.jvm.functions.Function1;
 /**
  * Persists the chosen section, updates the screen state, regroups on the default dispatcher and
  * then closes the dialog.
@@ -14,9 +13,9 @@ import functions.Function1;
 public final class SectionChangeListener implements Function1 {
     public final AnagramFragment fragment;
 
-    public final Dialog2 dialog;
+    public final ListPopupWindow dialog;
 
-    public SectionChangeListener(AnagramFragment anagramFragment, Dialog2 dialog) {
+    public SectionChangeListener(AnagramFragment anagramFragment, ListPopupWindow dialog) {
         this.fragment = anagramFragment;
         this.dialog = dialog;
     }

@@ -8,8 +8,7 @@ import com.fennevo.findword.databinding.FragmentAnagramBinding;
 
 import java.util.Locale;
 
-import jvm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /** Keeps the letters field upper case and shows the clear button only when it has text. */
 public final class UppercaseTextWatcher implements TextWatcher {
     public final AnagramFragment fragment;

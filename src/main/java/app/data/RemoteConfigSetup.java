@@ -15,8 +15,7 @@ import com.google.android.gms.internal.measurement.w4_2;
 
 import f5.m_2;
 
-import f9.o_2;
-
+import kotlin.Unit;
 import g8.k_2;
 
 import java.io.IOException;
@@ -27,8 +26,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import u9.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All setup runs in the constructor: the config settings, the defaults parsed from
  * R.xml.remote_config_defaults, storing those defaults, and one fetch.
@@ -38,14 +36,14 @@ public final class RemoteConfigSetup {
 
     public RemoteConfigSetup(g8.f_2 remoteConfig) {
         w_2 executor = w_2.INSTANCE;
-        i_2.e(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
         k_2.a_2 settings = new k_2.a_2();
         long j = com.google.firebase.remoteconfig.internal.c_2.i;
         settings.a = j;
         // This later assignment is the one in effect, so settings.a is 3600 when k is built.
         settings.a = 3600L;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         k_2 k = new k_2(settings);
         m_2.c(remoteConfig.c, new g8.c_2(remoteConfig, k));
         Context context = remoteConfig.a;

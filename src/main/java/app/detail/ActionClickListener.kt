@@ -6,11 +6,15 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.adapter.ChoiceAdapter
 import app.anagram.AnagramFragment
+import app.anagram.SectionChangeListener
+import app.util.SortingUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.finder.FindFragment
 import app.ui.word.WebResultFragment
 import com.fennevo.findword.R
-import n.h0_2
+import androidx.appcompat.widget.ListPopupWindow
 import settings.SettingsFragment
 
 /**
@@ -34,13 +38,13 @@ class ActionClickListener(
                     fragment.word
                 )
                 resultFragment.setArguments(args)
-                SortingUtils.navigate(
+                SortingUtils.navigateTo(
                     fragment,
                     resultFragment
                 )
                 // The detail screen is finished only after navigation to the web result has been
                 // requested.
-                fragment.finishDetail()
+                fragment.dismiss()
             }
             1 -> {
                 fragment as AnagramFragment
@@ -63,20 +67,20 @@ class ActionClickListener(
                 }
                 val requireContext = fragment.requireContext()
                 // Popup with the sort options, anchored to the section menu card
-                val optionsMenu = h0_2(requireContext)
-                optionsMenu.p(
-                    SortOptionsAdapter(
+                val optionsMenu = ListPopupWindow(requireContext)
+                optionsMenu.setAdapter(
+                    ChoiceAdapter(
                         fragment.requireContext(),
                         arrayOf("By Length", "By Alphabet"),
-                        fragment.getAnagramViewModel().getSortState().selected,
+                        fragment.anagramViewModel.screenState.sectionBy,
                         SectionChangeListener(fragment, optionsMenu)
                     )
                 )
                 // binding!! throws NullPointerException if the fragment's binding is null.
-                optionsMenu.C = fragment.binding!!.cardSectionMenu
-                optionsMenu.s = 400
-                optionsMenu.s()
-                optionsMenu.a()
+                optionsMenu.anchorView = fragment.binding!!.cardSectionMenu
+                optionsMenu.width = 400
+                optionsMenu.isModal = true
+                optionsMenu.show()
             }
             2 -> {
                 fragment as FindFragment
@@ -87,19 +91,17 @@ class ActionClickListener(
             else -> {
                 fragment as SettingsFragment
                 value as View
-                var builder = t5.b_2(
+                var builder = MaterialAlertDialogBuilder(
                     fragment.requireContext()
                 )
-                // Dialog params: positive button text and listener, custom view, title
-                val params = builder.a
-                params.f = "Got it"
-                params.g = null
+                // Dialog: positive button text and listener, custom view, title
+                builder.setPositiveButton("Got it", null)
                 val inflatedView2 =
                     fragment.getLayoutInflater().inflate(R.layout.alert_info_view, null)
-                params.n = inflatedView2
+                builder.setView(inflatedView2)
                 (inflatedView2.findViewById<View>(R.id.txthelp) as TextView).setText(R.string.use_dictionary2_alert)
-                params.d = params.a.getText(R.string.dictionary)
-                builder.a().show()
+                builder.setTitle(R.string.dictionary)
+                builder.create().show()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.detail;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -78,7 +80,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final void onAttach(final Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         // A repeat attach must reach the activity the wrapper already holds; a different one
         // throws IllegalStateException.
         Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

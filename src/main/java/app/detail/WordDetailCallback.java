@@ -13,14 +13,14 @@ import app.data.room.DateTimeFormats;
 import app.data.room.OffsetDateTimeQuery;
 import app.finder.FindFragment;
 import app.finder.FinderViewModel;
-import app.result.Failure;
-import app.result.Resource;
-import app.result.Success;
+
+import result.LookupResult;
+
 import app.text.IconSpan;
 import app.textcompat.HtmlApi24;
-import app.words.WordsLoadResult;
+import app.dictionary.WordsLoadResult;
 import com.fennevo.findword.R;
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -49,23 +49,23 @@ public final class WordDetailCallback implements Function1 {
         switch (this.caseId) {
             case 0: {
                 final WordDetailFragment wordDetailFragment = (WordDetailFragment) this.target;
-                final Resource result = (Resource)o;
+                final LookupResult result = (LookupResult)o;
                 // Null is the initial state value and is ignored, which leaves the progress bar
                 // visible.
                 if (result != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The progress bar hides for any
-                    // non-null result, even one that is neither Success nor Failure.
+                    // non-null result, even one that is neither LookupResult.Success nor LookupResult.Failure.
                     wordDetailFragment.getBinding().progressBar.setVisibility(8);
-                    if (result instanceof Success) {
+                    if (result instanceof LookupResult.Success) {
                         wordDetailFragment.getBinding().definitionText.setVisibility(0);
                         wordDetailFragment.getBinding().definitionTitle.setVisibility(0);
                         final TextView definitionText = wordDetailFragment.getBinding().definitionText;
-                        final Object data = ((Success) result).data;
+                        final Object data = ((LookupResult.Success) result).data;
                         Intrinsics.checkNotNull(data);
                         // HtmlApi24 is used on API 24 and up, and the older Html.fromHtml below
                         // that.
                         definitionText.setText((CharSequence) ((Build.VERSION.SDK_INT >= 24) ? HtmlApi24.fromHtml((String)data) : Html.fromHtml((String)data)));
-                    } else if (result instanceof Failure) {
+                    } else if (result instanceof LookupResult.Failure) {
                         final String errorTemplate = wordDetailFragment.getString(R.string.def_error);
                         Intrinsics.checkNotNullExpressionValue(errorTemplate, "getString(...)");
                         final String format = String.format(errorTemplate, Arrays.copyOf(new Object[]{wordDetailFragment.word}, 1));

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.data.RemoteConfigSetup;
 import app.dictionary.WordLookup;
-import app.repository.AnalyticsRepository;
-import app.result.Resource;
+import app.domain.AnalyticsRepository;
+import result.LookupResult;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class WordDetailViewModel extends ViewModel {
      */
     public final MutableLiveData<Boolean> mutableFavorite;
     public final MutableLiveData favorite;
-    public final MutableLiveData<Resource<String>> mutableState;
+    public final MutableLiveData<LookupResult<String>> mutableState;
     public final MutableLiveData state;
 
     @Inject

@@ -3,17 +3,14 @@ package app.dictionary;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import app.continuations.BaseContinuation;
-import app.core.Failures;
-import app.core.UnitValue;
-import app.coroutines.CoroutineBase;
-import app.coroutines.support.ResumeSupport;
-import app.encoding.CharsetConstants;
-import app.functions.TwoArgFunction;
-import app.tasks.ContinuationSupport;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public final class AppUtils
 {
@@ -27,17 +24,17 @@ public final class AppUtils
   {
     if (parallelism >= 1)
       return;
-    String message = com.google.gson.internal.i_2.b("Expected positive parallelism level, but got ", parallelism);
+    String message = "Expected positive parallelism level, but got " + parallelism;
 
     throw new IllegalArgumentException(message.toString());
   }
 
-  public static void startCoroutineUninterceptedOrReturn(TwoArgFunction block, CoroutineBase receiver, CoroutineBase completion) {
+  public static void startCoroutineUninterceptedOrReturn(Function2 block, Object receiver, Continuation completion) {
     try {
-      ResumeSupport.resumeCancellable(ContinuationSupport.intercepted(((BaseContinuation) block).create(completion, receiver)), UnitValue.INSTANCE);
+      CancellableKt.startCoroutineCancellable(block, receiver, completion, null);
       return;
     } catch (Throwable th) {
-      completion.resumeWith(Failures.create(th));
+      completion.resumeWith(ResultKt.createFailure(th));
       throw th;
     }
   }
@@ -47,7 +44,7 @@ public final class AppUtils
       if (charset != null) {
           return new String(bytes, charset);
       } else if (utf8) {
-          return new String(bytes, CharsetConstants.UTF_8);
+          return new String(bytes, StandardCharsets.UTF_8);
       } else {
           try {
               return new String(bytes, "Cp437");

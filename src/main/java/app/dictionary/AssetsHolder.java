@@ -1,16 +1,15 @@
 package app.dictionary;
 
-import app.lang.Checks;
-import app.repository.DataStoreRepository;
-
+import kotlin.jvm.internal.Intrinsics;
+import app.repository.DictionaryRepository;
 public final class AssetsHolder {
-    public final DataStoreRepository assetsRepository;
+    public final DictionaryRepository assetsRepository;
 
     /**
      * A null repository is rejected at construction.
      */
-    public AssetsHolder(DataStoreRepository assetsRepository) {
-        Checks.checkParameterNotNull(assetsRepository, "assetsRepository");
+    public AssetsHolder(DictionaryRepository assetsRepository) {
+        Intrinsics.checkNotNullParameter(assetsRepository, "assetsRepository");
         this.assetsRepository = assetsRepository;
     }
 }

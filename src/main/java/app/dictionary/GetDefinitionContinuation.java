@@ -2,8 +2,7 @@ package app.dictionary;
 
 import app.continuations.ContinuationFrame;
 import app.continuations.ContinuationMetadata;
-import app.data.LookupResult;
-
+import result.LookupResult;
 @ContinuationMetadata(c = "com.fennevo.findword.domain.interactor.GetDefinitionUseCase", f = "GetDefinitionUseCase.kt", l = {28, 30, 35}, m = "invoke", v = 1)
 public final class GetDefinitionContinuation extends ContinuationFrame {
     public WordLookup.Param pendingParams;

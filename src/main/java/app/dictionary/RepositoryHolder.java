@@ -1,7 +1,7 @@
 package app.dictionary;
 
-import app.lang.Checks;
-import app.repository.DataStoreRepository;
+import kotlin.jvm.internal.Intrinsics;
+import app.repository.DictionaryRepository;
 import app.source.DataSource;
 
 /**
@@ -16,8 +16,8 @@ public final class RepositoryHolder {
   public RepositoryHolder(DataSource assetsRepository) {
     repository = assetsRepository;
   }
-  public RepositoryHolder(DataStoreRepository assetsRepository) {
-      Checks.checkParameterNotNull(assetsRepository, "assetsRepository");
+  public RepositoryHolder(DictionaryRepository assetsRepository) {
+      Intrinsics.checkNotNullParameter(assetsRepository, "assetsRepository");
       this.repository = assetsRepository;
   }
 

@@ -1,9 +1,6 @@
 package app.dictionary;
 
-import app.findword.ui.StringSearch;
-
-import app.lang.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.FilterState;
 
 import java.util.ArrayList;
@@ -22,7 +19,7 @@ public final class WordFilter {
         List<String> resultList = params.resultList;
         
         // The EMPTY filter returns the input list itself, not a copy.
-        if (Checks.areEqual(filter, FilterState.EMPTY)) return resultList;
+        if (Intrinsics.areEqual(filter, FilterState.EMPTY)) return resultList;
         
         List<String> filteredList = new ArrayList();
         
@@ -34,7 +31,7 @@ public final class WordFilter {
             // word's end rejects the word. So does a mapped string that is not exactly the letter
             // at that position.
             for (Integer integer : filter.characterMap.keySet()) {
-                if (integer > lowercaseWord.length() || !Checks.areEqual(String.valueOf(lowercaseWord.charAt(integer - 1)), 
+                if (integer > lowercaseWord.length() || !Intrinsics.areEqual(String.valueOf(lowercaseWord.charAt(integer - 1)), 
                             (filter.characterMap.get(integer) != null) ? filter.characterMap.get(integer).toLowerCase(Locale.ROOT) : null)) {
                     containsFilteredBlock = false;
                 }
@@ -43,7 +40,7 @@ public final class WordFilter {
             // Each required piece is removed once found, so repeated pieces need repeated occurrences.
             for (String mustContain : filter.mustContain) {
                 String lowercaseMustContain = mustContain.toLowerCase(Locale.ROOT);
-                int matchIndex = StringSearch.indexOf(lowercaseWord, lowercaseMustContain, 0, 6);
+                int matchIndex = lowercaseWord.indexOf(lowercaseMustContain);
                 
                 if (matchIndex == -1) {
                     containsFilteredBlock = false;
@@ -64,7 +61,7 @@ public final class WordFilter {
             while (filterIterator.hasNext()) {
                 String lowercaseNotContain = ((String) filterIterator.next()).toLowerCase(Locale.ROOT);
                 
-                if (StringSearch.indexOf(lowercaseWord, lowercaseNotContain, 0, 6) == -1) {
+                if (lowercaseWord.indexOf(lowercaseNotContain) == -1) {
                     continue;
                 }
                 
@@ -88,8 +85,8 @@ public final class WordFilter {
         public final FilterState filterState;
         
         public FilterParams(ArrayList<String> arrayList, FilterState filterState) {
-            Checks.checkParameterNotNull(arrayList, "resultList");
-            Checks.checkParameterNotNull(filterState, "filterState");
+            Intrinsics.checkNotNullParameter(arrayList, "resultList");
+            Intrinsics.checkNotNullParameter(filterState, "filterState");
             
             resultList = arrayList;
             this.filterState = filterState;
@@ -103,9 +100,9 @@ public final class WordFilter {
                 return false;
             } else {
                 FilterParams params = (FilterParams) obj;
-                if (!Checks.areEqual(resultList, params.resultList)) {
+                if (!Intrinsics.areEqual(resultList, params.resultList)) {
                     return false;
-                } else if (!Checks.areEqual(filterState, params.filterState)) {
+                } else if (!Intrinsics.areEqual(filterState, params.filterState)) {
                     return false;
                 } else {
                     return true;

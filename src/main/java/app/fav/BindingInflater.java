@@ -7,14 +7,12 @@ import android.view.ViewGroup;
 import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.FragmentFavBinding;
 
-import java.io.Serializable;
-
-import t9.q_2;
-
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Inflates and binds fragment_fav. The shared INSTANCE is handed to the base fragment.
  */
-public final class BindingInflater extends u9.h implements q_2<LayoutInflater, ViewGroup, Boolean, FragmentFavBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentFavBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater(3, FragmentFavBinding.class, "inflate",
            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fennevo/findword/databinding/FragmentFavBinding;",
            0);
@@ -24,10 +22,8 @@ public final class BindingInflater extends u9.h implements q_2<LayoutInflater, V
    }
 
    @Override
-   public final Object a(Object p1, Object p2, Serializable p3) {
-      LayoutInflater inflater = (LayoutInflater) p1;
-      ViewGroup parent = (ViewGroup) p2;
-      boolean attachToParent = (Boolean) p3;
+   public final FragmentFavBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attach) {
+      boolean attachToParent = attach;
       // Inflated without attaching, then added by hand only when asked. Either way, bind gets the
       // layout root.
       View view = inflater.inflate(R.layout.fragment_fav, parent, false);

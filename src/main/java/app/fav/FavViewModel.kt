@@ -6,10 +6,9 @@ import androidx.lifecycle.viewModelScope
 import common.CoroutineContextProvider
 import common.SortOption
 import kotlinx.coroutines.launch
-import model.FavoriteEntity
-import repository.AnalyticsRepository
-import repository.PreferenceRepository
-
+import app.data.entity.FavoriteEntity
+import app.domain.AnalyticsRepository
+import app.repository.PreferenceRepository
 class FavViewModel(
     val localRepository: AnalyticsRepository,
     val coroutineContextProvider: CoroutineContextProvider,
@@ -44,8 +43,8 @@ class FavViewModel(
         return when (sortOrders[sortIndex]) {
             SortOption.A_TO_Z -> favoriteWords?.sortedBy { it.word }
             SortOption.Z_TO_A -> favoriteWords?.sortedByDescending { it.word }
-            SortOption.DATE_ASC -> favoriteWords?.sortedBy { it.date }
-            else -> favoriteWords?.sortedByDescending { it.date }
+            SortOption.DATE_ASC -> favoriteWords?.sortedBy { it.addedDate }
+            else -> favoriteWords?.sortedByDescending { it.addedDate }
         }
     }
 
@@ -64,7 +63,7 @@ class FavViewModel(
             if (isFavorite) {
                 localRepository.addFavorite(word)
             } else {
-                localRepository.deleteFavorite(word)
+                localRepository.removeFavorite(word)
             }
         }
     }

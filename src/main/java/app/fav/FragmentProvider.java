@@ -1,9 +1,12 @@
 package app.fav;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the fragment itself as the source of the view model owner.
  */
-public final class FragmentProvider extends u9.j_2 implements t9.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final FavFragment fragment;
 
     public FragmentProvider(FavFragment fragment) {
@@ -12,7 +15,7 @@ public final class FragmentProvider extends u9.j_2 implements t9.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -1,8 +1,11 @@
 package app.fav;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
-public final class ObserverAdapter implements u_2, u9.f_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public final class ObserverAdapter implements Observer, FunctionAdapter {
    public final FavCallback callback;
 
    public ObserverAdapter(FavCallback callback) {
@@ -10,13 +13,13 @@ public final class ObserverAdapter implements u_2, u9.f_2 {
    }
 
    @Override
-   public final t9.l_2 a() {
+   public final Function1 getFunctionDelegate() {
       return this.callback;
    }
 
    @Override
-   public final void b(Object value) {
-      this.callback.k(value);
+   public final void onChanged(Object value) {
+      this.callback.invoke(value);
    }
 
    /**
@@ -25,8 +28,8 @@ public final class ObserverAdapter implements u_2, u9.f_2 {
     */
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof u_2 && other instanceof u9.f_2) {
-         t9.l_2 function = ((u9.f_2) other).a();
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         Object function = ((FunctionAdapter) other).getFunctionDelegate();
          return this.callback.equals(function);
       }
       return false;

@@ -1,8 +1,9 @@
 package app.fav;
 
-import app.domain.FavoriteEntity;
-
+import app.data.entity.FavoriteEntity;
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares favorites by sortKey only, first argument before second.
@@ -13,6 +14,6 @@ public final class SortKeyComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
-      return c5.i0_2.b(((FavoriteEntity) a).sortKey, ((FavoriteEntity) b).sortKey);
+      return ComparisonsKt.compareValues(((FavoriteEntity) a).addedDate, ((FavoriteEntity) b).addedDate);
    }
 }

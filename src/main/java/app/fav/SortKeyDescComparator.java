@@ -1,8 +1,9 @@
 package app.fav;
 
-import app.domain.FavoriteEntity;
-
+import app.data.entity.FavoriteEntity;
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same comparison with the arguments swapped, which gives the reverse order.
@@ -13,6 +14,6 @@ public final class SortKeyDescComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
-      return c5.i0_2.b(((FavoriteEntity) b).sortKey, ((FavoriteEntity) a).sortKey);
+      return ComparisonsKt.compareValues(((FavoriteEntity) b).addedDate, ((FavoriteEntity) a).addedDate);
    }
 }

@@ -1,31 +1,38 @@
 package app.fav;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Takes n() from the owner when it is an androidx.lifecycle.h. Otherwise returns the fixed
  * fallback l1.a_2.a_3.b.
  */
-public final class ViewModelExtrasProvider extends u9.j_2 implements t9.a_2 {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final Object ownerLazy;
 
-    public ViewModelExtrasProvider(f9.e_2 lazy) {
+    public ViewModelExtrasProvider(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
 
     @Override
-    public final Object b() {
-        r0_2 owner = (r0_2) ((f9.e_2) ownerLazy).getValue();
-        androidx.lifecycle.h factoryOwner;
-        if (owner instanceof androidx.lifecycle.h) {
-            factoryOwner = (androidx.lifecycle.h) owner;
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) ownerLazy).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            return factoryOwner.n();
+            return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return l1.a_2.a_3.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

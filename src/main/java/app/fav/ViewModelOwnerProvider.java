@@ -1,11 +1,15 @@
 package app.fav;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Returns the fragment cast to r0_2. The cast fails if it is not one.
  */
-public final class ViewModelOwnerProvider extends u9.j_2 implements t9.a_2 {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final FragmentProvider fragmentProvider;
 
     public ViewModelOwnerProvider(FragmentProvider fragmentProvider) {
@@ -14,7 +18,7 @@ public final class ViewModelOwnerProvider extends u9.j_2 implements t9.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return (r0_2) fragmentProvider.b();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

@@ -1,20 +1,25 @@
 package app.fav;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Reads the store s() from the lazily resolved owner.
  */
-public final class ViewModelStoreProvider extends u9.j_2 implements t9.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object ownerLazy;
 
-    public ViewModelStoreProvider(f9.e_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
 
     @Override
-    public final Object b() {
-        return ((r0_2) ((f9.e_2) ownerLazy).getValue()).s();
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) ownerLazy).getValue()).getViewModelStore();
     }
 }

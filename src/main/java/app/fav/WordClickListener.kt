@@ -2,8 +2,7 @@ package app.fav
 
 import android.view.View
 import com.fennevo.findword.databinding.FragmentFavBinding
-import model.FavoriteEntity
-
+import app.data.entity.FavoriteEntity
 class WordClickListener(val ffav: FavFragment,
                         val name: String,
                         val index: Int,

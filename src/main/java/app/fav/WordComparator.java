@@ -1,8 +1,9 @@
 package app.fav;
 
-import app.domain.FavoriteEntity;
-
+import app.data.entity.FavoriteEntity;
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares favorites by word only, so equal words are not ordered further.
@@ -15,6 +16,6 @@ public final class WordComparator<T> implements Comparator {
    public final int compare(Object a, Object b) {
       FavoriteEntity first = (FavoriteEntity) a;
       FavoriteEntity second = (FavoriteEntity) b;
-      return c5.i0_2.b(first.word, second.word);
+      return ComparisonsKt.compareValues(first.word, second.word);
    }
 }

@@ -1,7 +1,7 @@
 package app.finder
 
 import app.dictionary.WordFilter
-import app.ui.PageLoadState
+import app.state.CrosswordUiState
 import app.ui2.FilterState
 
 internal class ApplyFilterLambda constructor(
@@ -12,19 +12,16 @@ internal class ApplyFilterLambda constructor(
         with(viewModel) {
             // Filters sectionWords, the full result of the last search, not the grouping currently
             // on screen.
-            val filtered = wordFilter.filterWords(
-                WordFilter.FilterParams(
-                    words = sectionWords,
-                    filterState = filter
-                )
+            val filtered = WordFilter.filterWords(
+                WordFilter.FilterParams(sectionWords, filter)
             )
             // An empty filter result posts Idle rather than Data with an empty grouping.
             if (filtered.isEmpty()) {
-                wordsLiveData.postValue(PageLoadState.Idle)
+                wordsLiveData.postValue(CrosswordUiState.Idle)
             } else {
                 wordsLiveData.postValue(
-                    PageLoadState.Data(
-                        groupWords(filtered)
+                    CrosswordUiState.Data(
+                        FinderViewModel.groupWords(viewModel, filtered)
                     )
                 )
             }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 
 import app.detail.ActionClickListener
 
-class DismissKeyboardAndRunListener(private val fragment: FinderFragment): View.OnClickListener{
+class DismissKeyboardAndRunListener(private val fragment: FindFragment): View.OnClickListener{
     override fun onClick(v: View) {
         // requireActivity throws if the fragment is detached.
         val activity = fragment.requireActivity()

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 
 import app.findword.ui.DispatchFunction
 
-class DismissKeyboardListener(private val fragment: FinderFragment): View.OnClickListener{
+class DismissKeyboardListener(private val fragment: FindFragment): View.OnClickListener{
     override fun onClick(v: View) {
         // requireActivity throws if the fragment is detached.
         val activity = fragment.requireActivity()

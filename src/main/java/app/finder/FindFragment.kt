@@ -1,7 +1,9 @@
 package app.finder
 
 import android.text.InputType
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.EditorInfo
@@ -9,24 +11,27 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.detail.WordDetailCallback
 import app.grid.SpanCountHandler
-import app.input.UppercaseInputFilter
+import app.home.FindClickAction
+import app.util.UppercaseInputFilter
 import app.shared.FindViewModel
 import app.ui.NavigationEventHandler
 import app.ui.UiEventHandler
 import app.ui2.FilterViewModel
-import app.util.bindClick
-import app.util.dpToPx
+import app.ui2.FunctionObserver
+import app.ui2.HomeActionHandler
+import app.util.SortingUtils
+import app.util.SortingUtils.dpToPx
 import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentFindBinding
 import com.fennevo.findword.presentation.custom.StickyHeadersGridLayoutManager
 
-class FindFragment : FinderBaseFragment<FragmentFindBinding>(FragmentFindBinding::inflate) {
+class FindFragment : FinderBaseFragment<FragmentFindBinding>() {
     lateinit var adapter: FindWordAdapter
 
     val viewModel: FinderViewModel by viewModels()
@@ -48,63 +53,51 @@ class FindFragment : FinderBaseFragment<FragmentFindBinding>(FragmentFindBinding
      */
     private fun animateBarVisibility(visible: Boolean) {
         if(!visible){
-            val offset = dpToPx(14)+binding.bottomBar.height
-            binding.bottomBar.animate().withLayer().translationY(offset.toFloat()).setInterpolator(AccelerateInterpolator(2f))
+            val offset = dpToPx(14)+binding.cardBottomMenu.height
+            binding.cardBottomMenu.animate().withLayer().translationY(offset.toFloat()).setInterpolator(AccelerateInterpolator(2f))
         }else{
-            binding.bottomBar.animate().withLayer().translationY(0f).setInterpolator(DecelerateInterpolator(2f))
+            binding.cardBottomMenu.animate().withLayer().translationY(0f).setInterpolator(DecelerateInterpolator(2f))
         }
     }
 
     override fun onViewCreated(view: View) {
-        findViewModel.detailEvent.observe(viewLifecycleOwner, WordDetailCallback(this))
+        findViewModel.detailEvent.observe(viewLifecycleOwner, FunctionObserver(WordDetailCallback(1, this)))
 
 
         // OR-ing keeps the input flags already set in the layout. The visible-password variation
         // together with no-suggestions keeps keyboards from offering completions.
-        binding.edtWord.inputType = binding.edtWord.inputType or
+        binding.edtLetters.inputType = binding.edtLetters.inputType or
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                 InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         // plus() appends, so filters declared on the field stay in force alongside the uppercase
         // one.
-        binding.edtWord.filters = binding.edtWord.filters.plus(UppercaseInputFilter())
-        binding.edtWord.addTextChangedListener(UppercaseTextWatcher(this))
+        binding.edtLetters.filters = binding.edtLetters.filters.plus(UppercaseInputFilter())
+        binding.edtLetters.addTextChangedListener(UppercaseTextWatcher(this))
 
-        binding.edtWord.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.edtLetters.imeOptions = EditorInfo.IME_ACTION_SEARCH
 
-        binding.radioGroupMode.setOnCheckedChangeListener(ModeChangeListener(this))
-        binding.edtWord.setOnEditorActionListener(SearchActionListener(this))
+        binding.radioGroup.setOnCheckedChangeListener(ModeChangeListener(this))
+        binding.edtLetters.setOnEditorActionListener(SearchActionListener(this))
 
-        binding.layoutSize.bindClick {  showSizeMenu(binding.txtSize) { selectedSize ->
-            binding.txtSize.text = selectedSize
+        SortingUtils.setOnClick(binding.spinnerCard1) {  showSizeMenu(binding.txtRange1) { selectedSize ->
+            binding.txtRange1.text = selectedSize
         } }
 
-        // Pops everything above homeFragment and leaves homeFragment itself on top.
-        binding.btnBack.bindClick { findNavController().run {
-            popBackStack(R.id.homeFragment, false)
-        } }
+        binding.spinnerCard2.setOnClickListener(DismissKeyboardAndRunListener(this))
 
-        // The mode is passed as the id of the checked radio button.
-        binding.btnFind.setOnClickListener { dismissKB()
-            findViewModel.fetchWords(binding.edtWord.text.toString(),
-                binding.txtSize.text.toString(), binding.radioGroupMode.checkedRadioButtonId)
-        }
+        binding.btnFind.setOnClickListener(SearchClickListener(this))
 
-        binding.layoutContent.setOnClickListener { dismissKB() }
-        binding.btnQuestion.setOnClickListener { dismissKB()
-            findNavController().navigate(R.id.questionFragment)
-        }
+        SortingUtils.setOnClick(binding.sectionTextview, FindClickAction(this, 1))
+        SortingUtils.setOnClick(binding.filterTextview, HomeActionHandler(3, this))
 
-        // Stores the word and starts loading meanings before navigating to the detail screen.
-        adapter = FindWordAdapter { word ->
-            findViewModel.setWord(word, false)
-            findViewModel.fetchMeanings(word)
-            findNavController().navigate(R.id.wordDetailFragment) }
+        // A tapped word opens its detail sheet.
+        adapter = FindWordAdapter { word -> onWordSelected(word) }
 
-        val itemDecor = androidx.recyclerview.widget.i_2(requireContext())
+        val itemDecor = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val drawable = requireContext().getDrawable(R.drawable.divider_grid)
-        if (drawable != null)  itemDecor.a = drawable
+        if (drawable != null)  itemDecor.setDrawable(drawable)
 
         // Falls back to 3 columns until spanCount has a value. The span lookup gets the same count
         // as the layout manager so that the two agree on row width.
@@ -112,28 +105,25 @@ class FindFragment : FinderBaseFragment<FragmentFindBinding>(FragmentFindBinding
         val layoutManager: GridLayoutManager = StickyHeadersGridLayoutManager<FindWordAdapter>(spanCount)
         layoutManager.spanSizeLookup = HeaderSpanSizeLookup(this, spanCount)
 
-        binding.recyclerWords.layoutManager = layoutManager
-        binding.recyclerWords.addItemDecoration(itemDecor)
-        binding.recyclerWords.adapter = adapter
-        (binding.recyclerWords.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.rvFindWords.layoutManager = layoutManager
+        binding.rvFindWords.addItemDecoration(itemDecor)
+        binding.rvFindWords.adapter = adapter
+        (binding.rvFindWords.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        binding.recyclerWords.addOnScrollListener(scrollListener)
+        binding.rvFindWords.addOnScrollListener(scrollListener)
 
-        viewModel.wordsState.observe(viewLifecycleOwner , UiEventHandler(this))
+        viewModel.wordsState.observe(viewLifecycleOwner , FunctionObserver(UiEventHandler(4, this)))
 
         resultViewModel.filter.observe(viewLifecycleOwner ,
-            NavigationEventHandler(this)
+            FunctionObserver(NavigationEventHandler(2, this))
         )
 
         findViewModel.spanCount.observe(viewLifecycleOwner , SpanCountHandler(this))
 
-        binding.btnTutorial.bindClick { findNavController()
-            .navigate(R.id.tutorialFragment) }
-
     }
 
 
-    fun showSizeMenu(anchorView: View, onItemSelected: (String) -> Unit) {
+    fun showSizeMenu(anchorView: View, onItemSelected: (String) -> Any?) {
         val popup = ListPopupWindow(requireContext())
         // Sizes run from 3 to 30 inclusive, 28 entries. A click position indexes this list
         // directly.
@@ -162,14 +152,25 @@ class FindFragment : FinderBaseFragment<FragmentFindBinding>(FragmentFindBinding
     }
 
 
+    /** Clears the focus the keyboard was typing into once it has been hidden. */
+    fun onKeyboardHidden() {
+        binding.edtLetters.clearFocus()
+    }
+
+    object FindBindingInflater {
+        @JvmField
+        val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFindBinding = { inflater, parent, attachToParent ->
+            FragmentFindBinding.bind(inflater.inflate(R.layout.fragment_find, parent, attachToParent))
+        }
+    }
+
     fun fillSampleInput() {
-        binding.edtWord.setText("VILE")
+        binding.edtLetters.setText("VILE")
         // Puts the cursor after the four letters.
-        binding.edtWord.setSelection(4)
-        binding.radioGroupMode.check(R.id.radio_Fix)
-        binding.txtSize.text = "4"
-        // Runs the same path as a tap: the keyboard is dismissed and fetchWords is called with
-        // these values.
+        binding.edtLetters.setSelection(4)
+        binding.radioGroup.check(R.id.radio_Fix)
+        binding.txtRange1.text = "4"
+        // Runs the same path as a tap on Find.
         binding.btnFind.performClick()
     }
 

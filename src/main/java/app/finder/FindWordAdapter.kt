@@ -18,7 +18,7 @@ import com.fennevo.findword.presentation.custom.StickyHeaderAdapter
 private const val VIEW_TYPE_HEADER = 9
 private const val VIEW_TYPE_WORD = 0
 
-class FindWordAdapter(val onItemClick: (String) -> Unit) :
+class FindWordAdapter(val onItemClick: (String) -> Any?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderAdapter,
     StickyHeaderAdapter.ElevationListener {
 

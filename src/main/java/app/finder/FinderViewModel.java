@@ -3,13 +3,13 @@ package app.finder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.coroutines.CoroutineContextProvider;
+import common.CoroutineContextProvider;
 import app.dictionary.WordFilter;
-import app.jobs.CancellableJob;
-import app.jobs.LaunchedJob;
-import app.prefs.PreferenceRepository;
+
+import kotlinx.coroutines.Job;
+import app.repository.PreferenceRepository;
 import app.state.CrosswordUiState;
-import app.words.WordMatcher;
+import app.dictionary.WordMatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class FinderViewModel extends ViewModel {
      */
     public final MutableLiveData wordsState;
     public final ArrayList<String> sectionWords;
-    public LaunchedJob searchJob;
+    public Job searchJob;
     public int pendingSection;
 
     public FinderViewModel(CoroutineContextProvider coroutineContextProvider, WordMatcher wordMatcher, WordFilter wordFilter, PreferenceRepository preferenceRepository) {
@@ -58,7 +58,7 @@ public final class FinderViewModel extends ViewModel {
      * with mode 0 and ["cat","dog","bird"]: ["~3 letters words (2)","cat","dog","~4 letters words
      * (1)","bird"].
      */
-    public static final ArrayList groupWords(FinderViewModel viewModel, List list) {
+    public static final ArrayList<String> groupWords(FinderViewModel viewModel, List list) {
         Map grouped;
         // 0 groups by length; any other value groups by first letter.
         if (viewModel.state.sectionBy == 0) {
@@ -111,7 +111,7 @@ public final class FinderViewModel extends ViewModel {
     public final void onCleared() {
         // Stops a running search when the view model is cleared; nothing happens if none was
         // started.
-        CancellableJob job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -18,7 +18,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
         FindWordAdapter wordAdapter = this.fragment.adapter;
         if (wordAdapter != null) {
             // Header rows span all spanCount columns; word rows take one column.
-            return wordAdapter.isHeaderPosition(i) ? this.spanCount : 1;
+            return wordAdapter.isStickyHeader(i) ? this.spanCount : 1;
         }
         // Reached only when adapter was never set; this always throws.
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -5,16 +5,16 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import app.popup.Dialog2;
+import androidx.appcompat.widget.ListPopupWindow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
-    public final Dialog2 dialog;
+    public final ListPopupWindow dialog;
     public final Function1 callback;
     public final ArrayList items;
 
-    public ItemClickListener(Function1 function1, ArrayList arrayList, Dialog2 dialog2) {
+    public ItemClickListener(Function1 function1, ArrayList arrayList, ListPopupWindow dialog2) {
         this.callback = function1;
         this.items = arrayList;
         this.dialog = dialog2;

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.FragmentFindBinding;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeChangeListener implements RadioGroup.OnCheckedChangeListener {

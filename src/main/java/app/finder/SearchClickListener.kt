@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 
 import app.dictionary.WordMatcher
-import app.ui.PageLoadState
+import app.state.CrosswordUiState
 import app.ui2.FilterState
-import app.util.SortOption
+import common.SortOption
 import app.util.SortingUtils
 
 import com.fennevo.findword.R
@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlinx.coroutines.launch
 
-class SearchClickListener(private val fragment: FinderFragment) : View.OnClickListener {
+class SearchClickListener(private val fragment: FindFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         with(fragment){
             val keyword = (binding as FragmentFindBinding).edtLetters.text.toString()
@@ -46,19 +46,19 @@ class SearchClickListener(private val fragment: FinderFragment) : View.OnClickLi
                 with(viewModel) {
                     // sectionBy carries over from the previous state, while the hint is reset to
                     // empty.
-                    state = SearchParams(
-                        query = keyword.trim { it <= ' ' },
-                        searchType = when ((binding as FragmentFindBinding).radioGroup.checkedRadioButtonId) {
+                    state = FinderScreenState(
+                        keyword.trim { it <= ' ' },
+                        when ((binding as FragmentFindBinding).radioGroup.checkedRadioButtonId) {
                             // These labels must match the branches of the when inside the
                             // coroutine; any other checked button means Range.
                             R.id.radio_Fix -> "Fixed"
                             R.id.radio_Any -> "Any"
                             else -> "Range"
                         },
-                        rangeStart = (binding as FragmentFindBinding).txtRange1.text.toString(),
-                        rangeEnd = (binding as FragmentFindBinding).txtRange2.text.toString(),
-                        hint = "",
-                        sectionBy = state.sectionBy
+                        (binding as FragmentFindBinding).txtRange1.text.toString(),
+                        (binding as FragmentFindBinding).txtRange2.text.toString(),
+                        "",
+                        state.sectionBy
                     )
                     (binding as FragmentFindBinding).viewFilterApplied.visibility = View.GONE
                     sectionWords.clear()
@@ -133,18 +133,18 @@ class SearchClickListener(private val fragment: FinderFragment) : View.OnClickLi
                         }
 
                         // toSet drops duplicate words before the A to Z sort.
-                        val result = SortingUtils.sort(validWords.toSet().toList(), SortOption.A_TO_Z)
+                        val result = SortingUtils.sortWords(validWords.toSet().toList(), SortOption.A_TO_Z)
 
                         if (result.isEmpty()) {
-                            wordsLiveData.postValue(PageLoadState.Idle)
+                            wordsLiveData.postValue(CrosswordUiState.Idle)
                         } else {
                             sectionWords.addAll(result)
                             // Set to the longest result length, so ["cat", "horse"] gives 5.
                             pendingSection = sectionWords.maxOf { it.length }
                             wordsLiveData.postValue(
-                                PageLoadState.Data(
-                                    groupWords(
-                                        result
+                                CrosswordUiState.Data(
+                                    FinderViewModel.groupWords(
+                                        viewModel, result
                                     )
                                 )
                             )

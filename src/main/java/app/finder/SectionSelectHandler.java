@@ -2,16 +2,16 @@ package app.finder;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.popup.Dialog2;
+import androidx.appcompat.widget.ListPopupWindow;
 import app.tasks.CoroutineLauncherKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SectionSelectHandler implements Function1 {
     public final FindFragment fragment;
-    public final Dialog2 dialog;
+    public final ListPopupWindow dialog;
 
-    public SectionSelectHandler(FindFragment findFragment, Dialog2 dialog2) {
+    public SectionSelectHandler(FindFragment findFragment, ListPopupWindow dialog2) {
         this.fragment = findFragment;
         this.dialog = dialog2;
     }

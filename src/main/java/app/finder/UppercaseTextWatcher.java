@@ -10,7 +10,7 @@ import com.fennevo.findword.databinding.FragmentFindBinding;
 
 import java.util.Locale;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UppercaseTextWatcher implements TextWatcher {

@@ -8,8 +8,7 @@ import app.anagram.AnagramFragment
 import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentCrosswordBinding
 import crossword.CrosswordFragment
-import app.finder.FinderFragment
-
+import app.finder.FindFragment
 /**
  * The constructor's which picks the example to fill in. The click's own which argument is ignored.
  */
@@ -21,7 +20,7 @@ class DialogChoiceListener(private val which: Int, private val act: HomeFragment
           // Child fragments are found by position: 0 finder, 1 anagram, 2 crossword. A different
           // order or missing child throws, and the exception is only logged.
           val navHostFragment = act.childFragmentManager.fragments[0]
-          (navHostFragment as FinderFragment).fillSampleInput()
+          (navHostFragment as FindFragment).fillSampleInput()
         } catch (e: Exception) {
           e.printStackTrace()
         }

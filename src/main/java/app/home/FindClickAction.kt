@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.ListPopupWindow
-import app.adapter.SortMenuAdapter
-import app.base.BaseFragment
-import app.finder.FinderFragment
+import app.adapter.ChoiceAdapter
+import base.BaseFragment
+import app.finder.FindFragment
 import app.finder.SectionSelectHandler
 import settings.SettingsFragment
 import com.fennevo.findword.R
@@ -15,9 +15,9 @@ import com.fennevo.findword.databinding.FragmentFindBinding
 
 /**
  * Type 0 opens settings and needs a HomeFragment owner. Any other type shows the sort popup and
- * needs a FinderFragment owner. A mismatched owner throws ClassCastException.
+ * needs a FindFragment owner. A mismatched owner throws ClassCastException.
  */
-class FindClickAction(private val owner: BaseFragment, private val type: Int) : (View) -> Unit {
+class FindClickAction(private val owner: BaseFragment<*>, private val type: Int) : (View) -> Unit {
   override fun invoke(view: View) {
     when (type) {
       0 -> {
@@ -33,7 +33,7 @@ class FindClickAction(private val owner: BaseFragment, private val type: Int) : 
         fragmentTransaction.commit()
       }
       else -> {
-        val activity = (owner as FinderFragment)
+        val activity = (owner as FindFragment)
         val act: Activity? = activity.activity
         if (act != null) {
           val imm: InputMethodManager = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -46,9 +46,9 @@ class FindClickAction(private val owner: BaseFragment, private val type: Int) : 
         val alertDialog = ListPopupWindow(activity.requireContext())
         // Option order sets the indexes: 0 is by length, 1 is by alphabet. selectedSort marks the
         // current choice, and the handler is given the popup itself.
-        val customViewDialog = SortMenuAdapter(activity.requireContext(), arrayOf("By Length", "By Alphabet"), activity.findViewModel.searchState.selectedSort, SectionSelectHandler(activity, alertDialog))
+        val customViewDialog = ChoiceAdapter(activity.requireContext(), arrayOf("By Length", "By Alphabet"), activity.viewModel.state.sectionBy, SectionSelectHandler(activity, alertDialog))
         alertDialog.setAdapter(customViewDialog)
-        alertDialog.anchorView = (activity.binding!! as FragmentFindBinding).btnSort
+        alertDialog.anchorView = (activity.binding!! as FragmentFindBinding).sectionTextview
         // Width is in pixels.
         alertDialog.width = 400
         alertDialog.isModal = true

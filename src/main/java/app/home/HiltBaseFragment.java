@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
-
+import base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -42,7 +41,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public final void onAttach(Activity activity) {
         // Sets mCalled directly instead of calling super, which satisfies the fragment's check
         // that the base onAttach ran.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // A fragment attached again to a different activity would keep a wrapper around the old
         // one, so that case throws.

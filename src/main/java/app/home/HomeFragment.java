@@ -15,8 +15,7 @@ import app.text.CustomTypefaceSpan;
 import app.ui2.HomeActionHandler;
 import app.ui2.SettingsActionHandler;
 import app.util.SortingUtils;
-import app.viewmodel.HomeViewModel;
-
+import app.shared.FindViewModel;
 import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.FragmentHomeBinding;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +29,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
     public HomeFragment() {
         super();
         CoroutineLauncherKt.lazy(LazyThreadSafetyMode.NONE, new ContentStateSupplier(new HomeStateSupplier(this)));
-        Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        Reflection.getOrCreateKotlinClass(FindViewModel.class);
     }
 
     @Override

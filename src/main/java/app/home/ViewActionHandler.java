@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.random.WordListFragment;
 import app.state.CrosswordUiState;
-import app.tasks.CoroutineLauncherKt;
 import app.ui2.FilterState;
 import app.util.SortingUtils;
 
@@ -19,6 +18,8 @@ import crossword.CrosswordFragment;
 import crossword.CrosswordViewModel;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,19 +47,19 @@ public final class ViewActionHandler implements Function1 {
             default: {
                 CrosswordFragment crosswordFragment = (CrosswordFragment) this.fragment;
                 FilterState filterState = (FilterState) obj;
-                CrosswordViewModel viewModel = crosswordFragment.getViewModel();
+                CrosswordViewModel viewModel = crosswordFragment.getCrosswordViewModel();
                 Intrinsics.checkNotNull(filterState);
                 // With no words loaded, the Loading state and background filter job are skipped,
                 // but the indicator below is still updated.
                 if (!viewModel.words.isEmpty()) {
-                    viewModel.uiState.setValue(CrosswordUiState.Loading.INSTANCE);
-                    CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.getDefault(), new ApplyFilterCoroutine(viewModel, filterState, null), 2);
+                    viewModel.resultLiveData.setValue(CrosswordUiState.Loading.INSTANCE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new ApplyFilterCoroutine(viewModel, filterState).applyFilter(continuation));
                 }
                 // The indicator is INVISIBLE (4) for an empty filter and VISIBLE (0) otherwise, so
                 // it keeps its layout space either way.
                 ViewBinding binding = crosswordFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((FragmentCrosswordBinding) binding).filterIndicator.setVisibility(filterState.isEmpty() ? 4 : 0);
+                ((FragmentCrosswordBinding) binding).viewFilterApplied.setVisibility(filterState.isEmpty() ? 4 : 0);
                 return Unit.INSTANCE;
             }
         }

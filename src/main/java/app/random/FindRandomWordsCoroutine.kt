@@ -1,7 +1,7 @@
 package app.random
 
-import app.ui.state.CrosswordUiState
-import app.util.SortOption
+import app.state.CrosswordUiState
+import common.SortOption
 import app.util.SortingUtils
 import java.util.Locale
 import kotlin.math.min
@@ -82,7 +82,7 @@ suspend fun findRandomWords(viewModel: RandomViewModel,
     val finalXList = newwordlistShuffled.subList(0, newResultCount)
 
     // Sampling happens first, so the random picks are shown alphabetically.
-    val finalList = SortingUtils.sort(finalXList, SortOption.A_TO_Z)
+    val finalList = SortingUtils.sortWords(finalXList, SortOption.A_TO_Z)
 
     if (finalList.isEmpty()) {
         viewModel.mutableState.value = CrosswordUiState.NotFound

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dictionary.AppUtils
 import app.dictionary.AssetsHolder
-import app.preferences.PreferenceRepository
-import app.ui.state.CrosswordUiState
-import app.util.CoroutineContextProvider
+import app.repository.PreferenceRepository
+import app.state.CrosswordUiState
+import common.CoroutineContextProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class RandomViewModel(
     init {
         // Words load asynchronously, so wordList stays empty and every search finds nothing until
         // loading finishes.
-        viewModelScope.launch(coroutineProvider.provide()) {
+        viewModelScope.launch(coroutineProvider.io) {
             wordList.addAll(wordRepository.assetsRepository.loadWords() as ArrayList<String>)
         }
     }

@@ -16,15 +16,15 @@ import app.state.CrosswordUiState;
 import app.ui2.FilterState;
 import collections.IndexedDeque;
 import coroutines.Launcher;
-import functions.OneArgFunction;
-import results.NoResult;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment;
 
 import java.util.ListIterator;
 
 // Runs one of several handlers, chosen by id, on the given argument.
-public final class NavigationEventHandler implements OneArgFunction {
+public final class NavigationEventHandler implements Function1 {
    public final int id;
    public final Object target;
 
@@ -42,7 +42,7 @@ public final class NavigationEventHandler implements OneArgFunction {
               FindFragment fragment = (FindFragment) target;
               FilterState filterState = (FilterState) arg;
               FinderViewModel viewModel = fragment.getFinderViewModel();
-              NullChecks.checkNotNull(filterState);
+              Intrinsics.checkNotNull(filterState);
               // With empty input no search is launched and the state is left as it is, but the
               // indicator below still updates.
               if (!viewModel.input.isEmpty()) {
@@ -53,20 +53,20 @@ public final class NavigationEventHandler implements OneArgFunction {
               }
 
               FragmentFindBinding binding = (FragmentFindBinding) fragment.binding;
-              NullChecks.checkNotNull(binding);
+              Intrinsics.checkNotNull(binding);
               // 4 is View.INVISIBLE, so the indicator keeps its space when hidden; 0 shows it.
               binding.filterIndicator.setVisibility(filterState.isDefault() ? 4 : 0);
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
           case 1:{
               String word = (String) arg;
-              NullChecks.checkParameter(word, "word");
+              Intrinsics.checkNotNullParameter(word, "word");
               ((CrosswordFragment) target).onWordSelected(word);
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
           default:{
               View view = (View) arg;
-              NullChecks.checkParameter(view, "it");
+              Intrinsics.checkNotNullParameter(view, "it");
               SettingsFragment fragment = (SettingsFragment) target;
 
               try {
@@ -77,11 +77,11 @@ public final class NavigationEventHandler implements OneArgFunction {
                   e.printStackTrace();
               }
 
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
           case 0:{
               BackEvent backEvent = (BackEvent) arg;
-              NullChecks.checkParameter(backEvent, "backEvent");
+              Intrinsics.checkNotNullParameter(backEvent, "backEvent");
               BackDispatcher backDispatcher = (BackDispatcher) target;
               // A gesture already in progress keeps its callback. Otherwise the newest enabled one
               // gets the start event, but it is not stored as in progress.
@@ -111,7 +111,7 @@ public final class NavigationEventHandler implements OneArgFunction {
                  callback.handleBackStarted(backEvent);
               }
 
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
       }
    }

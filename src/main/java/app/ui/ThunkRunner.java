@@ -1,11 +1,10 @@
 package app.ui;
 
 import app.dialogs.DialogHost;
-import functions.NoArgFunction;
-import results.NoResult;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 // Runs one of several actions, chosen by id, on the stored target.
-public final class ThunkRunner implements NoArgFunction {
+public final class ThunkRunner implements Function0 {
    public final int id;
    public final Object target;
 
@@ -23,7 +22,7 @@ public final class ThunkRunner implements NoArgFunction {
           }
           case 0:{
               ((BackDispatcher) target).onBackPressed();
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
       }
    }

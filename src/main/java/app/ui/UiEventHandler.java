@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.g_2;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.adapters.ChoiceAdapter;
+import app.adapter.ChoiceAdapter;
 import app.anagram.AnagramFragment;
 import app.fav.FavFragment;
 import app.fav.SortChoiceListener;
@@ -24,14 +24,14 @@ import app.finder.FindWordAdapter;
 import app.findword.ui.StringChecks;
 import app.state.CrosswordUiState;
 import collections.IndexedDeque;
-import functions.OneArgFunction;
-import popup.Dialog2;
-import results.NoResult;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.widget.ListPopupWindow;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment;
 
 // Runs one of several handlers, chosen by id, on the given argument.
-public final class UiEventHandler implements OneArgFunction {
+public final class UiEventHandler implements Function1 {
    public final int id;
    public final Object target;
 
@@ -52,55 +52,55 @@ public final class UiEventHandler implements OneArgFunction {
               // empty view. Any other state changes nothing here.
               if (uiState instanceof CrosswordUiState.Data) {
                   FragmentFindBinding dataBinding = (FragmentFindBinding) fragment.binding;
-                  NullChecks.checkNotNull(dataBinding);
+                  Intrinsics.checkNotNull(dataBinding);
                   // 8 is View.GONE and 0 is View.VISIBLE.
                   dataBinding.emptyView.setVisibility(8);
                   FindWordAdapter dataAdapter = fragment.adapter;
                   if (dataAdapter == null) {
-                     NullChecks.throwUninitialized("adapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                      // Ends the branch even if the call above returns; throwing null raises
                      // NullPointerException.
                      throw null;
                   }
 
                   List words = (List) ((CrosswordUiState.Data) uiState).data;
-                  NullChecks.checkParameter(words, "data");
+                  Intrinsics.checkNotNullParameter(words, "data");
                   // The list is replaced before refresh so the redraw uses the new words.
                   dataAdapter.words = words;
                   dataAdapter.refresh();
                   FragmentFindBinding resultsBinding = (FragmentFindBinding) fragment.binding;
-                  NullChecks.checkNotNull(resultsBinding);
+                  Intrinsics.checkNotNull(resultsBinding);
                   resultsBinding.resultsView.setVisibility(0);
                   FragmentFindBinding progressBinding = (FragmentFindBinding) fragment.binding;
-                  NullChecks.checkNotNull(progressBinding);
+                  Intrinsics.checkNotNull(progressBinding);
                   progressBinding.progressView.setVisibility(8);
                } else if (uiState instanceof CrosswordUiState.Idle) {
                   FragmentFindBinding idleBinding = (FragmentFindBinding) fragment.binding;
-                  NullChecks.checkNotNull(idleBinding);
+                  Intrinsics.checkNotNull(idleBinding);
                   idleBinding.progressView.setVisibility(8);
                   FindWordAdapter idleAdapter = fragment.adapter;
                   if (idleAdapter == null) {
-                     NullChecks.throwUninitialized("adapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                      throw null;
                   }
 
                   idleAdapter.clearWords();
                   FragmentFindBinding emptyBinding = (FragmentFindBinding) fragment.binding;
-                  NullChecks.checkNotNull(emptyBinding);
+                  Intrinsics.checkNotNull(emptyBinding);
                   emptyBinding.emptyView.setVisibility(0);
                }
 
-               return NoResult.INSTANCE;
+               return Unit.INSTANCE;
           }
           case 3:{
               String text = (String) arg;
-              NullChecks.checkParameter(text, "it");
+              Intrinsics.checkNotNullParameter(text, "it");
               ((AnagramFragment) target).onWordSelected(text);
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
           case 2:{
               View view = (View) arg;
-              NullChecks.checkParameter(view, "it");
+              Intrinsics.checkNotNullParameter(view, "it");
               FavFragment fragment = (FavFragment) target;
               BaseTransientBottomBar snackbar = fragment.snackbar;
               // With no snackbar, the dialog opens straight away.
@@ -118,7 +118,7 @@ public final class UiEventHandler implements OneArgFunction {
                   }
               }
 
-              Dialog2 dialog = new Dialog2(fragment.requireContext());
+              ListPopupWindow dialog = new ListPopupWindow(fragment.requireContext());
               Context context = fragment.requireContext();
               // The adapter gets these labels in this order, together with the current sortMode.
               String[] strings = new String[]{"By A-Z", "By Z-A", "Date Asc", "Date Desc"};
@@ -126,16 +126,16 @@ public final class UiEventHandler implements OneArgFunction {
               SortChoiceListener listener = new SortChoiceListener(fragment, dialog);
               dialog.setAdapter(new ChoiceAdapter(context, strings, sortMode, listener));
               FragmentFavBinding binding = (FragmentFavBinding) fragment.binding;
-              NullChecks.checkNotNull(binding);
+              Intrinsics.checkNotNull(binding);
               dialog.anchor = binding.sortAnchor;
               dialog.width = 400;
               dialog.makeModal();
               dialog.show();
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
           case 0:{
               BackEvent backEvent = (BackEvent) arg;
-              NullChecks.checkParameter(backEvent, "backEvent");
+              Intrinsics.checkNotNullParameter(backEvent, "backEvent");
               BackDispatcher backDispatcher = (BackDispatcher) target;
               IndexedDeque<BackCallback> iterator = backDispatcher.callbacks;
               // Starting past the last element makes previous() walk from the newest callback to
@@ -169,11 +169,11 @@ public final class UiEventHandler implements OneArgFunction {
                  callback.handleBackProgressed(backEvent);
               }
 
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
           case 1:{
               String text = (String) arg;
-              NullChecks.checkParameter(text, "it");
+              Intrinsics.checkNotNullParameter(text, "it");
               String jumpTarget = (String) target;
               String result;
               // A qualifying text is kept unless it is shorter than the target; other text is
@@ -192,7 +192,7 @@ public final class UiEventHandler implements OneArgFunction {
           }
           default:{
               View view = (View) arg;
-              NullChecks.checkParameter(view, "it");
+              Intrinsics.checkNotNullParameter(view, "it");
               // If no app handles the store link, the same search opens as a Google Play web page
               // instead.
               try {
@@ -203,7 +203,7 @@ public final class UiEventHandler implements OneArgFunction {
                   ((SettingsFragment) target).openIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExamplePublisher")));
               }
 
-              return NoResult.INSTANCE;
+              return Unit.INSTANCE;
           }
       }
    }

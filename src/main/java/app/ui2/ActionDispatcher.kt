@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import crossword.CrosswordFragment
 import app.finder.FindFragment
 import app.random.WordListFragment
-import results.WordsLoadResult
+import app.dictionary.WordsLoadResult
 import base.BaseFragment
 import wordlist.WordListController
 import settings.SettingsFragment
@@ -16,7 +16,7 @@ import settings.SettingsFragment
 /**
  * Callback shared by several fragments; [actionId] selects the action that is run on [target].
  */
-class ActionDispatcher(val actionId: Int, val target: BaseFragment) :
+class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
     Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
@@ -24,7 +24,7 @@ class ActionDispatcher(val actionId: Int, val target: BaseFragment) :
         // mismatched target throws ClassCastException.
         when (actionId) {
             0 -> {
-                val f = target as FinderFragment
+                val f = target as FindFragment
                 val activity = f.requireActivity()
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -104,7 +104,7 @@ class ActionDispatcher(val actionId: Int, val target: BaseFragment) :
                 }
             }
             else -> {
-                val autoLoader = target as WordListController
+                val autoLoader = target as WordListController<*>
                 // Action data must be a WordsLoadResult. A failed load leaves the chips unchanged.
                 if ((p1 as WordsLoadResult).success) {
                     autoLoader.refreshNeeded = true

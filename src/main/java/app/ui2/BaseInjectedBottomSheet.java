@@ -1,40 +1,46 @@
 package app.ui2;
 
-import a7.z_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
 
-public abstract class BaseInjectedBottomSheet extends com.google.android.material.bottomsheet.c_2
-        implements c9.b_2 {
+public abstract class BaseInjectedBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
+        implements GeneratedComponentManager {
 
     /**
-     * Volatile so the double-checked creation in e() publishes a fully built instance.
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built instance.
      */
-    public volatile z8.e_2 activityComponentManager;
-    public z8.g_2 componentManager;
+    public volatile FragmentComponentManager activityComponentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void A(Activity activity) {
-        this.T = true;
-        z8.g_2 wrapper = componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // Fails if a later attach brings a different activity than the one componentManager was
         // built from.
-        z_2.j((wrapper == null || z8.e_2.b(wrapper) == activity),
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both attach paths reach this point. The flag runs the entry-point lookup only once per
         // instance.
         if (!injected) {
             injected = true;
-            HiltEntryPoint entryPoint = (HiltEntryPoint) e();
+            HiltEntryPoint entryPoint = (HiltEntryPoint) generatedComponent();
             FilterBottomSheet bottomSheet = (FilterBottomSheet) this;
             // Fails if no entry point is available
             entryPoint.getClass();
@@ -42,12 +48,12 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            HiltEntryPoint entryPoint = (HiltEntryPoint) e();
+            HiltEntryPoint entryPoint = (HiltEntryPoint) generatedComponent();
             FilterBottomSheet bottomSheet = (FilterBottomSheet) this;
             // Fails if no entry point is available
             entryPoint.getClass();
@@ -55,23 +61,23 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the componentManager wrapper as their context.
-        return inflater.cloneInContext(new z8.g_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void injectIfNeeded() {
         // Built only once, from the first non-null base context.
         if (componentManager == null) {
-            Context context = super.i();
-            componentManager = new z8.g_2(context, this);
-            disableGetContextFix = w8.a_2.a(super.i());
+            Context context = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (activityComponentManager == null) {
             Object lock;
             lock = componentLock;
@@ -79,18 +85,18 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
             // manager.
             synchronized (lock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new z8.e_2(this);
+                    activityComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return activityComponentManager.e();
+        return activityComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null while detached, unless disableGetContextFix is set. Otherwise it returns
         // the wrapper, never the raw base context.
-        if (super.i() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -98,7 +104,7 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
     }
 
     @Override
-    public final o0_2.b_2 m() {
-        return y8.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

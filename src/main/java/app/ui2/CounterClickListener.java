@@ -2,16 +2,21 @@ package app.ui2;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
 import com.fennevo.findword.databinding.FragmentCrosswordBinding;
 
 import crossword.CrosswordFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Click handler shared by two screens; kind selects the action.
 public final class CounterClickListener implements View.OnClickListener {
     public final int kind;
-    public final g1.j_2 target;
+    public final Fragment target;
 
-    public CounterClickListener(int i, g1.j_2 fragment) {
+    public CounterClickListener(int i, Fragment fragment) {
         this.kind = i;
         this.target = fragment;
     }
@@ -19,13 +24,13 @@ public final class CounterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
-            // Kind 0 publishes the current filter through mutableFilter and then calls Z.
+            // Kind 0 publishes the current filter through mutableFilter and then closes the sheet.
             case 0:
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) this.target;
-                FilterViewModel pageViewModel = filterBottomSheet.getPageViewModel();
+                FilterViewModel pageViewModel = filterBottomSheet.getViewModel();
                 FilterState currentFilter = pageViewModel.getCurrentFilter();
-                pageViewModel.mutableFilter.i(currentFilter);
-                filterBottomSheet.Z();
+                pageViewModel.mutableFilter.setValue(currentFilter);
+                filterBottomSheet.dismiss();
                 return;
             default:
                 CrosswordFragment crosswordFragment = (CrosswordFragment) this.target;
@@ -35,8 +40,8 @@ public final class CounterClickListener implements View.OnClickListener {
                 if (i < 8) {
                     int i2 = i + 1;
                     crosswordFragment.spanCount = i2;
-                    n2.a_2 viewBinding = crosswordFragment.binding;
-                    u9.i_2.b(viewBinding);
+                    ViewBinding viewBinding = crosswordFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
                     ((FragmentCrosswordBinding) viewBinding).txtMissingCount.setText(String.valueOf(i2));
                     return;
                 }

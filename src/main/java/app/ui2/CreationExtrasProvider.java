@@ -1,12 +1,18 @@
 package app.ui2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends u9.Lambda implements t9.Function0 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final Object viewModelLazy;
 
-    public CreationExtrasProvider(f9.e_2 viewModelLazy) {
+    public CreationExtrasProvider(Lazy viewModelLazy) {
         super(0);
         this.viewModelLazy = viewModelLazy;
     }
@@ -14,16 +20,16 @@ public final class CreationExtrasProvider extends u9.Lambda implements t9.Functi
     @Override
     public final Object invoke() {
         // Forces the lazy owner, like ViewModelStoreProvider.
-        r0_2 value = (r0_2) ((f9.e_2) viewModelLazy)
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) viewModelLazy)
                 .getValue();
-        androidx.lifecycle.h h1 = null;
-        if (value instanceof androidx.lifecycle.h)
-            h1 = (androidx.lifecycle.h) value;
+        HasDefaultViewModelProviderFactory h1 = null;
+        if (value instanceof HasDefaultViewModelProviderFactory)
+            h1 = (HasDefaultViewModelProviderFactory) value;
         if (h1 != null) {
-            // Use the owner's n() when the owner is an androidx.lifecycle.h. Any other owner gets
+            // Use the owner's default creation extras when it has them. Any other owner gets
             // the fixed fallback below.
-            return h1.n();
+            return h1.getDefaultViewModelCreationExtras();
         }
-        return l1.a_2.a_3.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ public final class DeleteEntryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FilterBottomSheet filterBottomSheet = this.fragment;
-        FilterState currentFilter = filterBottomSheet.getPageViewModel().getCurrentFilter();
+        FilterState currentFilter = filterBottomSheet.getViewModel().getCurrentFilter();
         int i = this.position;
         // The position is boxed so the map lookup matches the Integer key.
         currentFilter.characterMap.remove(Integer.valueOf(i));
         // The has-filters flag is recomputed before the chips are rebuilt from the updated filter.
-        filterBottomSheet.getPageViewModel().updateHasFilters();
+        filterBottomSheet.getViewModel().updateHasFilters();
         filterBottomSheet.refreshCharacterChips();
     }
 }

@@ -12,16 +12,17 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s_2;
-
-import app.tasks.CoroutineLauncherKt;
-import app.util.SortingUtils;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.ModalFilterBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.t_2;
 import com.google.android.material.datepicker.u_2;
@@ -30,9 +31,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import u9.Intrinsics;
-import u9.Lambda;
-import u9.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Bottom sheet that edits a working copy of the filter. Chips show the copy's letter positions,
@@ -48,11 +54,11 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         // to that fragment, not to this sheet.
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(parentFragmentProvider);
-        f9.e_2 viewModelLazy = CoroutineLauncherKt.lazy(f9.f_2.NONE, storeOwnerProvider);
-        u9.d_2 viewModelClass = q_2.a(FilterViewModel.class);
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(viewModelLazy);
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(viewModelLazy);
-        final class ViewModelOwnerLookup extends Lambda implements t9.Function0 {
+        final class ViewModelOwnerLookup extends Lambda implements Function0 {
 
             public ViewModelOwnerLookup() {
                 super(0);
@@ -60,50 +66,50 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
 
             @Override
             public final Object invoke() {
-                // Use the owner's m() when the owner is an androidx.lifecycle.h and returns a
-                // value; otherwise fall back to this sheet's own m().
-                r0_2 value = (r0_2) ((f9.e_2) (Object) viewModelLazy).getValue();
-                androidx.lifecycle.h h1 = null;
-                if (value instanceof androidx.lifecycle.h)
-                    h1 = (androidx.lifecycle.h) value;
+                // Use the owner's default factory when it has one; otherwise fall back to this
+                // sheet's own.
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) (Object) viewModelLazy).getValue();
+                HasDefaultViewModelProviderFactory h1 = null;
+                if (value instanceof HasDefaultViewModelProviderFactory)
+                    h1 = (HasDefaultViewModelProviderFactory) value;
                 if (h1 != null) {
-                    o0_2.b_2 b_ = h1.m();
+                    ViewModelProvider.Factory b_ = h1.getDefaultViewModelProviderFactory();
                     if (b_ != null) {
                         return b_;
                     }
                 }
-                return FilterBottomSheet.this.m();
+                return FilterBottomSheet.this.getDefaultViewModelProviderFactory();
             }
         };
         ViewModelOwnerLookup viewModelOwnerLookup = new ViewModelOwnerLookup();
-        this.viewModel = new n0_2(
+        this.viewModel = new ViewModelLazy(
                 viewModelClass,
                 viewModelStoreProvider,
                 viewModelOwnerLookup,
                 creationExtrasProvider);
     }
 
-    public final n0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     @Override
-    public final android.view.View D(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final android.view.View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ModalFilterBinding binding = ModalFilterBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Store the binding before getBinding() is called below, since getBinding() throws while
         // it is unset.
         this.binding = binding;
-        ConstraintLayout rootLayout = getBinding().rootLayout;
+        ConstraintLayout rootLayout = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         return (android.view.View) rootLayout;
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void K(android.view.View view) {
+    public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         int intValue;
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle arguments = this.u;
+        BaseBundle arguments = getArguments();
         // With no argument bundle the flag stays false, so the must-not-contain input and chips
         // are hidden.
         this.showNotContains = arguments != null ? arguments.getBoolean("showNotContains", false) : false;
@@ -112,9 +118,9 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
             getBinding().chipGroupNotContainsChar.setVisibility(View.GONE);
         }
         FilterViewModel filterViewModel = getViewModel();
-        s_2 mutableFilter = filterViewModel.mutableFilter;
+        LiveData mutableFilter = filterViewModel.mutableFilter;
         // filter and mutableFilter are the same object, so all three parts come from one state.
-        FilterState currentState = (FilterState) filterViewModel.filter.d();
+        FilterState currentState = (FilterState) filterViewModel.filter.getValue();
         LinkedHashMap characterMap;
         if (currentState != null) {
             characterMap = currentState.characterMap;
@@ -126,7 +132,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         // Copy the map and the lists so edits through currentFilter never change the collections
         // inside the observed state.
         LinkedHashMap map = new LinkedHashMap(characterMap);
-        FilterState mutableState = (FilterState) mutableFilter.d();
+        FilterState mutableState = (FilterState) mutableFilter.getValue();
         ArrayList mustContainList;
         if (mutableState != null) {
             mustContainList = mutableState.mustContain;
@@ -135,7 +141,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         }
         Intrinsics.checkNotNull(mustContainList);
         ArrayList list = new ArrayList(mustContainList);
-        FilterState mutableState2 = (FilterState) mutableFilter.d();
+        FilterState mutableState2 = (FilterState) mutableFilter.getValue();
         ArrayList notContainList;
         if (mutableState2 != null) {
             notContainList = mutableState2.notContain;
@@ -147,7 +153,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         filterViewModel.currentFilter = new FilterState(map, list, list1);
         // Recompute hasFilters from the new copy.
         filterViewModel.updateHasFilters();
-        BaseBundle argumentsAgain = this.u;
+        BaseBundle argumentsAgain = getArguments();
         if (argumentsAgain != null) {
             // If the bundle exists but has no "maxLength" key, getInt returns 0, which gives no
             // positions. With no bundle at all there is one position.
@@ -155,11 +161,11 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         } else {
             intValue = 1;
         }
-        String[] letterArray = o().getStringArray(R.array.arr_letter_at_position);
+        String[] letterArray = getResources().getStringArray(R.array.arr_letter_at_position);
         Intrinsics.checkNotNullExpressionValue(letterArray, "getStringArray(...)");
         // Both arrays come from the same resource, so each spinner item and each chip title match
         // by index.
-        String[] titleArray = o()
+        String[] titleArray = getResources()
                 .getStringArray(R.array.arr_letter_at_position);
         Intrinsics.checkNotNullExpressionValue(titleArray, "getStringArray(...)");
         ArrayList spinnerItems = new ArrayList();
@@ -183,35 +189,35 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
             }
         }
         AppCompatSpinner spinner = getBinding().spinnerLetters;
-        Context context = O();
+        Context context = requireContext();
         spinner.setAdapter(new ArrayAdapter(context, R.layout.item_spinner2, spinnerItems));
         getBinding().lytMustContain.setEndIconOnClickListener(new t_2(1, this));
         getBinding().lytMustNotContain.setEndIconOnClickListener(new u_2(1, this));
-        SortingUtils.setClickAction(getBinding().imgCloseSheet, new ActionDispatcher(0, this));
+        getBinding().imgCloseSheet.setOnClickListener(v -> dismiss());
         getBinding().txtResetFilter.setOnClickListener(new ResetFilterClickListener(this));
         getBinding().btnApplyFilter.setOnClickListener(new CounterClickListener(0, this));
         getBinding().lytLetterPosition.setEndIconOnClickListener(new MultiActionClickListener(0, this));
-        s_2 filterObservable = getViewModel().filter;
-        g1.m0_2 owner = q();
+        LiveData filterObservable = getViewModel().filter;
+        LifecycleOwner owner = getViewLifecycleOwner();
         HomeActionHandler homeActionHandler = new HomeActionHandler(0, this);
         filterObservable
-                .e(owner, new FunctionObserver(homeActionHandler));
-        s_2 hasFiltersObservable = getViewModel().hasFilters;
-        g1.m0_2 hasFiltersOwner = q();
+                .observe(owner, new FunctionObserver(homeActionHandler));
+        LiveData hasFiltersObservable = getViewModel().hasFilters;
+        LifecycleOwner hasFiltersOwner = getViewLifecycleOwner();
         SettingsActionHandler settingsActionHandler = new SettingsActionHandler(0, this);
         hasFiltersObservable
-                .e(hasFiltersOwner, new FunctionObserver(settingsActionHandler));
+                .observe(hasFiltersOwner, new FunctionObserver(settingsActionHandler));
     }
 
     @Override
-    public final Dialog W() {
-        com.google.android.material.bottomsheet.b_2 bottomSheet = new com.google.android.material.bottomsheet.b_2(O(), r0);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(requireContext(), getTheme());
         bottomSheet.setOnShowListener(new BottomSheetShowListener(bottomSheet, this));
         return (Dialog) bottomSheet;
     }
 
     /**
-     * Throws until D has inflated the layout.
+     * Throws until onCreateView has inflated the layout.
      */
     public final ModalFilterBinding getBinding() {
         ModalFilterBinding binding = this.binding;
@@ -227,11 +233,11 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
      * action.
      */
     public final Chip createChip(String text) {
-        Chip chip = new Chip(i(), null);
+        Chip chip = new Chip(getContext(), null);
         chip.setChipIconVisible(false);
         chip.setCloseIconVisible(true);
         chip.setCheckable(false);
-        chip.setTypeface(h0.g_2.b(O(), R.font.montserrat_medium));
+        chip.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.montserrat_medium));
         chip.setText(text);
         return chip;
     }

@@ -3,8 +3,7 @@ package app.ui2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import u9.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Filter made of letter positions, required strings and excluded strings. The fields are final,
  * but the collections inside them can be changed.

@@ -1,19 +1,18 @@
 package app.ui2;
 
-import androidx.lifecycle.l0;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import u9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+public final class FilterViewModel extends ViewModel {
 
-public final class FilterViewModel extends l0 {
-
-    public final t_2<FilterState> mutableFilter = new t_2<>(FilterState.EMPTY);
+    public final MutableLiveData<FilterState> mutableFilter = new MutableLiveData<>(FilterState.EMPTY);
     /**
      * The same object as mutableFilter, not a copy.
      */
-    public final t_2 filter = mutableFilter;
-    public final t_2<Boolean> mutableHasFilters = new t_2<>(Boolean.FALSE);
-    public final t_2 hasFilters = mutableHasFilters;
+    public final MutableLiveData filter = mutableFilter;
+    public final MutableLiveData<Boolean> mutableHasFilters = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData hasFilters = mutableHasFilters;
     /**
      * Null until the sheet sets it. getCurrentFilter throws before then.
      */
@@ -31,6 +30,6 @@ public final class FilterViewModel extends l0 {
     public final void updateHasFilters() {
         // True when any part of the working copy is non-empty.
         Boolean hasAny = !getCurrentFilter().isEmpty();
-        mutableHasFilters.i(hasAny);
+        mutableHasFilters.setValue(hasAny);
     }
 }

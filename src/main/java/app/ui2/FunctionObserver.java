@@ -2,7 +2,8 @@ package app.ui2;
 
 import androidx.lifecycle.Observer;
 
-import u9.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to an Observer. Equality follows the wrapped function, so two wrappers around
@@ -10,14 +11,14 @@ import u9.FunctionAdapter;
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final t9.Function1 function;
+    public final Function1 function;
 
-    public FunctionObserver(t9.Function1 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final t9.Function1 getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         // The other object must implement both interfaces to compare equal.
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter))
             return false;
-        t9.Function1 other = ((FunctionAdapter) obj).getFunctionDelegate();
+        Function1 other = ((FunctionAdapter) obj).getFunctionDelegate();
         return this.function.equals(other);
     }
 

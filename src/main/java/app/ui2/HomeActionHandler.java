@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.fennevo.findword.databinding.FragmentHomeBinding;
 
@@ -15,19 +17,23 @@ import app.home.DialogChoiceListener;
 import app.home.HomeFragment;
 import settings.SettingsFragment;
 
-// Callback shared by several screens; kind selects the action.
-public final class HomeActionHandler implements t9.l_2 {
-    public final int kind;
-    public final g1.j_2 target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public HomeActionHandler(int i, g1.j_2 fragment) {
+// Callback shared by several screens; kind selects the action.
+public final class HomeActionHandler implements Function1 {
+    public final int kind;
+    public final Fragment target;
+
+    public HomeActionHandler(int i, Fragment fragment) {
         this.kind = i;
         this.target = fragment;
     }
 
-    @Override // t9.l_2
-    public final Object k(Object it) {
-        f9.o_2 unit = f9.o_2.a;
+    @Override
+    public final Object invoke(Object it) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) this.target;
@@ -44,7 +50,7 @@ public final class HomeActionHandler implements t9.l_2 {
                 return unit;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                u9.i_2.e((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 String str = "Anagram";
                 int i = 0;
                 // Page 1 is Anagram and page 2 is Crossword. Any other page, including 0, falls
@@ -58,50 +64,47 @@ public final class HomeActionHandler implements t9.l_2 {
                     str = "Word Finder";
                     i = com.fennevo.findword.R.string.desc_find_word;
                 }
-                t5.b_2 dialogBuilder = new t5.b_2(homeFragment.O());
-                AlertController.b_2 alertParams = dialogBuilder.a;
-                alertParams.f = "Got It";
-                alertParams.g = null;
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(homeFragment.requireContext());
+                dialogBuilder.setPositiveButton("Got It", null);
                 // The same description id i is both shown in the dialog and handed to
                 // DialogChoiceListener.
                 DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(i, homeFragment);
-                alertParams.h = "Show Me";
-                alertParams.i = dialogChoiceListener;
+                dialogBuilder.setNegativeButton("Show Me", dialogChoiceListener);
                 // The layout is inflated with a null parent, so its root layout params are not
                 // resolved against a parent.
-                alertParams.n = homeFragment.j().inflate(com.fennevo.findword.R.layout.alert_info_view, (ViewGroup) null);
-                View findViewById = alertParams.n.findViewById(com.fennevo.findword.R.id.txthelp);
+                View infoView = homeFragment.getLayoutInflater().inflate(com.fennevo.findword.R.layout.alert_info_view, (ViewGroup) null);
+                dialogBuilder.setView(infoView);
+                View findViewById = infoView.findViewById(com.fennevo.findword.R.id.txthelp);
                 ((TextView) findViewById).setText(i);
-                alertParams.d = str;
-                dialogBuilder.a().show();
+                dialogBuilder.setTitle(str);
+                dialogBuilder.create().show();
                 return unit;
             case 2:
                 CrosswordFragment crosswordFragment = (CrosswordFragment) this.target;
-                u9.i_2.e((View) it, "it");
-                t5.b_2 dialogBuilder2 = new t5.b_2(crosswordFragment.O());
-                AlertController.b_2 alertParams2 = dialogBuilder2.a;
-                alertParams2.f = "Got it";
-                alertParams2.g = null;
-                alertParams2.n = crosswordFragment.j().inflate(com.fennevo.findword.R.layout.alert_info_view, (ViewGroup) null);
-                View findViewById2 = alertParams2.n.findViewById(com.fennevo.findword.R.id.txthelp);
+                Intrinsics.checkNotNullParameter((View) it, "it");
+                MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(crosswordFragment.requireContext());
+                dialogBuilder2.setPositiveButton("Got it", null);
+                View infoView2 = crosswordFragment.getLayoutInflater().inflate(com.fennevo.findword.R.layout.alert_info_view, (ViewGroup) null);
+                dialogBuilder2.setView(infoView2);
+                View findViewById2 = infoView2.findViewById(com.fennevo.findword.R.id.txthelp);
                 ((TextView) findViewById2).setText(com.fennevo.findword.R.string.crossword_type_info);
-                alertParams2.d = alertParams2.a.getText(com.fennevo.findword.R.string.tab3);
-                dialogBuilder2.a().show();
+                dialogBuilder2.setTitle(com.fennevo.findword.R.string.tab3);
+                dialogBuilder2.create().show();
                 return unit;
             case 3:
                 FindFragment findFragment = (FindFragment) this.target;
-                u9.i_2.e((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 FilterBottomSheet filterBottomSheet2 = new FilterBottomSheet();
                 Bundle bundle = new Bundle();
                 // Only maxLength is passed here, while the crossword screen also sets
                 // showNotContains.
-                bundle.putInt("maxLength", findFragment.getViewModel().maxLength);
-                filterBottomSheet2.S(bundle);
-                filterBottomSheet2.Y(findFragment.h(), FilterBottomSheet.class.getSimpleName());
+                bundle.putInt("maxLength", findFragment.getViewModel().pendingSection);
+                filterBottomSheet2.setArguments(bundle);
+                filterBottomSheet2.show(findFragment.getChildFragmentManager(), FilterBottomSheet.class.getSimpleName());
                 return unit;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                u9.i_2.e((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 // If the grid size is already 2, it returns early and skips the tint update.
                 if (settingsFragment.gridSize == 2) {
                     return unit;

@@ -1,6 +1,10 @@
 package app.ui2;
 
-public final class ParentFragmentProvider implements t9.a_2 {
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ParentFragmentProvider implements Function0 {
     public final FilterBottomSheet fragment;
 
     public ParentFragmentProvider(FilterBottomSheet attachListener) {
@@ -8,17 +12,17 @@ public final class ParentFragmentProvider implements t9.a_2 {
     }
 
     // Returns the parent fragment; fails when the sheet is not attached as a child fragment.
-    @Override // t9.a_2
-    public final Object b() {
+    @Override
+    public final Object invoke() {
         FilterBottomSheet filterBottomSheet = this.fragment;
-        // L being null means the sheet is either not attached at all or attached directly to a
+        // A null parent means the sheet is either not attached at all or attached directly to a
         // host, and the two messages tell these cases apart.
-        g1.j_2 baseFragment = filterBottomSheet.L;
+        Fragment baseFragment = filterBottomSheet.getParentFragment();
         if (baseFragment == null) {
-            if (filterBottomSheet.i() == null) {
+            if (filterBottomSheet.getContext() == null) {
                 throw new IllegalStateException("Fragment " + filterBottomSheet + " is not attached to any Fragment or host");
             }
-            throw new IllegalStateException("Fragment " + filterBottomSheet + " is not a child Fragment, it is directly attached to " + filterBottomSheet.i());
+            throw new IllegalStateException("Fragment " + filterBottomSheet + " is not a child Fragment, it is directly attached to " + filterBottomSheet.getContext());
         }
         return baseFragment;
     }

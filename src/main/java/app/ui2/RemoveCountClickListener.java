@@ -16,8 +16,8 @@ public final class RemoveCountClickListener implements View.OnClickListener {
         FilterBottomSheet filterBottomSheet = this.fragment;
         // The captured count is passed straight to remove, and then only the not-contain chips are
         // redrawn.
-        filterBottomSheet.getPageViewModel().getCurrentFilter().notContain.remove(this.count);
-        filterBottomSheet.getPageViewModel().updateHasFilters();
+        filterBottomSheet.getViewModel().getCurrentFilter().notContain.remove(this.count);
+        filterBottomSheet.getViewModel().updateHasFilters();
         filterBottomSheet.refreshNotContainChips();
     }
 }

@@ -16,8 +16,8 @@ public final class RemoveListClickListener implements View.OnClickListener {
         FilterBottomSheet filterBottomSheet = this.fragment;
         // The captured index is passed straight to remove, and then only the must-contain chips
         // are redrawn.
-        filterBottomSheet.getPageViewModel().getCurrentFilter().mustContain.remove(this.index);
-        filterBottomSheet.getPageViewModel().updateHasFilters();
+        filterBottomSheet.getViewModel().getCurrentFilter().mustContain.remove(this.index);
+        filterBottomSheet.getViewModel().updateHasFilters();
         filterBottomSheet.refreshMustContainChips();
     }
 }

@@ -1,12 +1,15 @@
 package app.ui2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the parent fragment as the owner. The cast throws if that parent does not implement
- * r0_2.
+ * ViewModelStoreOwner.
  */
-public final class StoreOwnerProvider extends u9.Lambda implements t9.Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
 
     public final ParentFragmentProvider parentFragmentProvider;
 
@@ -17,6 +20,6 @@ public final class StoreOwnerProvider extends u9.Lambda implements t9.Function0 
 
     @Override
     public final Object invoke() {
-        return (r0_2) this.parentFragmentProvider.getParentFragment();
+        return (ViewModelStoreOwner) this.parentFragmentProvider.invoke();
     }
 }

@@ -1,12 +1,16 @@
 package app.ui2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends u9.Lambda implements t9.Function0 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Object viewModelLazy;
 
-    public ViewModelStoreProvider(f9.e_2 viewModelLazy) {
+    public ViewModelStoreProvider(Lazy viewModelLazy) {
         super(0);
         this.viewModelLazy = viewModelLazy;
     }
@@ -14,9 +18,9 @@ public final class ViewModelStoreProvider extends u9.Lambda implements t9.Functi
     @Override
     public final Object invoke() {
         // The first call forces the lazy owner. Later calls reuse the same value and return its
-        // s().
-        r0_2 value = (r0_2) ((f9.e_2) viewModelLazy)
+        // view model store.
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) viewModelLazy)
                 .getValue();
-        return value.s();
+        return value.getViewModelStore();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /** Click, navigation, sorting and size helpers shared by the screens. */
 object SortingUtils {
     @JvmStatic
-    fun setOnClick(view: View, action: (View) -> Unit) {
+    fun setOnClick(view: View, action: (View) -> Any?) {
         view.setOnClickListener { action(it) }
     }
 
@@ -27,7 +27,7 @@ object SortingUtils {
 
     /** A-Z or Z-A, ignoring case; the date orders keep the given order. */
     @JvmStatic
-    fun sortWords(words: List<String>, option: SortOption): List<String> = when (option) {
+    fun sortWords(words: List<String>, sortType: SortOption): List<String> = when (sortType) {
         SortOption.A_TO_Z -> words.sortedWith(String.CASE_INSENSITIVE_ORDER)
         SortOption.Z_TO_A -> words.sortedWith(String.CASE_INSENSITIVE_ORDER.reversed())
         else -> words

@@ -3,10 +3,10 @@ package app.findword.ui
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.anagram.AnagramFragment
-import app.core.CrosswordUiState
-import app.detail.ToggleFavoriteContinuation
+import app.state.CrosswordUiState
+import app.detail.toggleFavorite
 import app.detail.WordDetailFragment
 import app.finder.FindFragment
 import app.random.WordListFragment
@@ -14,7 +14,7 @@ import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentAnagramBinding
 import com.fennevo.findword.databinding.FragmentFindBinding
 import com.fennevo.findword.databinding.FragmentRandomBinding
-import j4.c_2
+import com.google.android.flexbox.FlexboxItemDecoration
 import kotlinx.coroutines.launch
 import settings.SettingsFragment
 
@@ -33,38 +33,39 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
         when (kind) {
             1 -> {
                 val wordDetailFragment: WordDetailFragment = target as WordDetailFragment
-                // The button is toggled first and isFavorite is read afterwards, so the coroutine
-                // receives the new state, captured before launch.
-                wordDetailFragment.binding.favoriteButton.setFavoriteAnimated(!wordDetailFragment.binding.favoriteButton.isFavorite)
+                // The state shown before the tap is captured, then the button is toggled; the
+                // coroutine gets the captured state, so a favourite is removed and any other word
+                // added.
                 val boolean: Boolean = wordDetailFragment.binding.favoriteButton.isFavorite
+                wordDetailFragment.binding.favoriteButton.setFavoriteAnimated(!boolean)
                 val viewModel = wordDetailFragment.viewModel
                 // Runs in viewModelScope, so the write is cancelled when the ViewModel is cleared.
-                viewModel.viewModelScope.launch(block = ToggleFavoriteContinuation(viewModel, null, wordDetailFragment.word, boolean))
+                viewModel.viewModelScope.launch { toggleFavorite(viewModel, wordDetailFragment.word, boolean) }
                 return Unit
             }
             4 -> {
                 val wordListFragment: WordListFragment = target as WordListFragment
-                when (arg as CrosswordUiState) {
+                when (arg as CrosswordUiState<*>) {
                     is CrosswordUiState.ListEmpty -> {
                         // ListEmpty and Idle both empty the list, but ListEmpty shows the loading
                         // indicator while Idle shows the no-result text.
                         wordListFragment.wordListAdapter.words.clear()
-                        wordListFragment.wordListAdapter.i()
+                        wordListFragment.wordListAdapter.notifyDataSetChanged()
                         (wordListFragment.binding as FragmentRandomBinding).loadingIndicator.setVisibility(0)
                         (wordListFragment.binding as FragmentRandomBinding).txtNoResult.setVisibility(8)
                     }
-                    is CrosswordUiState.Idle -> {
+                    is CrosswordUiState.Idle, is CrosswordUiState.NotFound -> {
                         (wordListFragment.binding as FragmentRandomBinding).loadingIndicator.setVisibility(8)
                         wordListFragment.wordListAdapter.words.clear()
-                        wordListFragment.wordListAdapter.i()
+                        wordListFragment.wordListAdapter.notifyDataSetChanged()
                         (wordListFragment.binding as FragmentRandomBinding).txtNoResult.setVisibility(0)
                     }
                     else -> {
-                        if (arg is CrosswordUiState.Data) {
+                        if (arg is CrosswordUiState.Data<*>) {
                             // The items must be an ArrayList or this cast throws; the adapter then
                             // shares that list with the state.
-                            wordListFragment.wordListAdapter.words = arg.items as ArrayList<String>
-                            wordListFragment.wordListAdapter.i()
+                            wordListFragment.wordListAdapter.words = arg.data as ArrayList<String>
+                            wordListFragment.wordListAdapter.notifyDataSetChanged()
                             (wordListFragment.binding as FragmentRandomBinding).loadingIndicator.setVisibility(8)
                             (wordListFragment.binding as FragmentRandomBinding).txtNoResult.setVisibility(8)
                             return Unit
@@ -90,15 +91,15 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
             }
             2 -> {
                 val anagramFragment: AnagramFragment = target as AnagramFragment
-                when (arg as CrosswordUiState) {
+                when (arg as CrosswordUiState<*>) {
                     is CrosswordUiState.Idle -> {
                         (anagramFragment.binding as FragmentAnagramBinding).loadingIndicator.setVisibility(8)
                         anagramFragment.clearResults()
                         (anagramFragment.binding as FragmentAnagramBinding).txtNoResult.setVisibility(0)
                     }
                     else -> {
-                        if (arg is CrosswordUiState.Data) {
-                            val words = arg.items
+                        if (arg is CrosswordUiState.Data<*>) {
+                            val words = arg.data as List<String>
                             // Removes decorations one at a time from index 0 until none remain, so
                             // repeated Data states or mode switches never stack dividers. With no
                             // decorations the body never runs.
@@ -115,46 +116,40 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
                                     val append2 = "0 is an invalid index for size $i2"
                                     throw IndexOutOfBoundsException(append2)
                                 }
-                                findFragment22.rvAnagram.removeItemDecoration((anagramFragment.binding as FragmentAnagramBinding).rvAnagram.D[0])
+                                findFragment22.rvAnagram.removeItemDecoration((anagramFragment.binding as FragmentAnagramBinding).rvAnagram.getItemDecorationAt(0))
                             }
                             // Mode 0 takes the flex layout; any other value takes the grid layout.
-                            if (anagramFragment.anagramViewModel.uiState.mode == 0) {
+                            if (anagramFragment.anagramViewModel.screenState.searchType == 0) {
                                 // The flex adapter keeps its own list and receives a copy of the
                                 // items, while the grid adapter at 119 holds the state's list
                                 // itself.
                                 anagramFragment.flexAdapter.words.clear()
                                 anagramFragment.flexAdapter.words.addAll(words)
-                                anagramFragment.flexAdapter.i()
-                                val flexDividerDecoration = c_2()
-                                val context = anagramFragment.i()
-                                // The TypedArray must be recycled once the drawable has been read.
-                                context.obtainStyledAttributes(c_2.c).apply {
-                                    flexDividerDecoration.a = getDrawable(0)
-                                    recycle()
-                                }
-                                flexDividerDecoration.b = 3
+                                anagramFragment.flexAdapter.notifyDataSetChanged()
+                                val flexDividerDecoration = FlexboxItemDecoration(anagramFragment.requireContext())
+                                flexDividerDecoration.setOrientation(FlexboxItemDecoration.BOTH)
                                 // A missing divider_flex throws here, before any decoration is
                                 // added; the grid path below just skips a missing divider_grid.
-                                val drawable = anagramFragment.O().getDrawable(R.drawable.divider_flex) ?: throw IllegalArgumentException("Drawable cannot be null.")
-                                flexDividerDecoration.a = drawable
+                                val drawable = anagramFragment.requireContext().getDrawable(R.drawable.divider_flex) ?: throw IllegalArgumentException("Drawable cannot be null.")
+                                flexDividerDecoration.setDrawable(drawable)
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.addItemDecoration(flexDividerDecoration)
-                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setLayoutManager(anagramFragment.flexboxLayoutManager)
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setLayoutManager(anagramFragment.flexLayoutManager)
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setAdapter(anagramFragment.flexAdapter)
                             } else {
                                 anagramFragment.gridAdapter.words = words
-                                anagramFragment.gridAdapter.i()
+                                anagramFragment.gridAdapter.notifyDataSetChanged()
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setLayoutManager(anagramFragment.gridLayoutManager)
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setAdapter(anagramFragment.gridAdapter)
-                                val flexDividerDecoration2 = i_2(anagramFragment.O())
-                                val drawable2 = anagramFragment.O().getDrawable(R.drawable.divider_grid)
+                                val flexDividerDecoration2 = DividerItemDecoration(anagramFragment.requireContext(), DividerItemDecoration.VERTICAL)
+                                val drawable2 = anagramFragment.requireContext().getDrawable(R.drawable.divider_grid)
                                 if (drawable2 != null) {
-                                    flexDividerDecoration2.a = drawable2
+                                    flexDividerDecoration2.setDrawable(drawable2)
                                 }
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.addItemDecoration(flexDividerDecoration2)
                             }
                             // Only one menu is made visible here; the other menu's visibility is
                             // left as it was.
-                            if (anagramFragment.anagramViewModel.uiState.mode == 0) {
+                            if (anagramFragment.anagramViewModel.screenState.searchType == 0) {
                                 (anagramFragment.binding as FragmentAnagramBinding).cardSortMenu.setVisibility(0)
                             } else {
                                 (anagramFragment.binding as FragmentAnagramBinding).cardSectionMenu.setVisibility(0)
@@ -172,7 +167,7 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
                 // Any exception raised while handling the VIEW intent is printed and swallowed, so
                 // this branch always returns Unit.
                 try {
-                    settingsFragment.U(Intent("android.intent.action.VIEW", Uri.parse("https://app-policies.example/privacy-policy.html")))
+                    settingsFragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://app-policies.example/privacy-policy.html")))
                     return Unit
                 } catch (e: Exception) {
                     e.printStackTrace()

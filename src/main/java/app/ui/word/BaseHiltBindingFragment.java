@@ -1,6 +1,14 @@
 package app.ui.word;
 
-import a7.z_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,100 +16,98 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.o0_2;
 
 import base.BaseFragment;
 
-import t9.q_2;
-
+import kotlin.jvm.functions.Function3;
 /**
  * Gives the fragment a wrapped context, one lazily built component manager, and a one-time
  * injection step.
  */
-public abstract class BaseHiltBindingFragment<VB extends n2.a_2> extends BaseFragment<VB>
-        implements c9.b_2 {
-    public z8.g_2 componentContext;
-    public volatile z8.e_2 componentManager;
+public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB>
+        implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public BaseHiltBindingFragment() {
-        super((q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (q_2) WebItemInflater.INSTANCE);
+        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) WebItemInflater.INSTANCE);
     }
 
     @Override
-    public final void A(Activity activity) {
+    public final void onAttach(Activity activity) {
         // On the first attach componentContext is still null, so the check passes for any
         // activity.
         boolean sameActivity = true;
-        this.T = true;
-        z8.g_2 componentContextWrapper = this.componentContext;
-        if (componentContextWrapper != null && z8.e_2.b(componentContextWrapper) != activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         }
         // A second attach must bring the same activity that the existing wrapper was built on.
-        z_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // A and B both reach this block; the flag makes injection happen only once per instance.
         if (!this.injected) {
             this.injected = true;
             WebItemFragmentInjector_GeneratedInjector injector =
-                    (WebItemFragmentInjector_GeneratedInjector) e();
+                    (WebItemFragmentInjector_GeneratedInjector) generatedComponent();
             WebItemFragment webItemFragment = (WebItemFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void B(Context context) {
-        // The superclass attach runs first, so super.i() reflects the new context before the
+    public final void onAttach(Context context) {
+        // The superclass attach runs first, so super.getContext() reflects the new context before the
         // wrapper is built.
-        super.B(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             WebItemFragmentInjector_GeneratedInjector injector =
-                    (WebItemFragmentInjector_GeneratedInjector) e();
+                    (WebItemFragmentInjector_GeneratedInjector) generatedComponent();
             WebItemFragment webItemFragment = (WebItemFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clone the inflater so views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(new z8.g_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = new z8.g_2(super.i(), this);
-            this.hasParentContext = w8.a_2.a(super.i());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The first check skips the lock once a manager exists. The second check, made under
         // componentLock, lets only one thread create it. volatile makes that manager visible to
         // all threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new z8.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null while the fragment has no base context and none was recorded earlier.
-        if (super.i() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initializeComponentContext();
@@ -109,7 +115,7 @@ public abstract class BaseHiltBindingFragment<VB extends n2.a_2> extends BaseFra
     }
 
     @Override
-    public final o0_2.b_2 m() {
-        return y8.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

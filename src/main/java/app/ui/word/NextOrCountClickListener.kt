@@ -8,11 +8,10 @@ import app.random.WordCountItemListener
 import app.random.WordListFragment
 import base.BaseFragment
 import com.fennevo.findword.R
-import n.h0_2
-import util.dpToPx
-
+import androidx.appcompat.widget.ListPopupWindow
+import app.util.SortingUtils.dpToPx
 class NextOrCountClickListener(
-    val fragment: BaseFragment<*, *>,
+    val fragment: BaseFragment<*>,
     val mode: Int
 ) : View.OnClickListener {
     /**
@@ -24,16 +23,15 @@ class NextOrCountClickListener(
             0 -> {
                 fragment as WebResultFragment
                 fragment.binding!!.pagerWeb.adapter?.let {
-                    // Page 6 is treated as the last, which assumes seven pages; keep it in step
-                    // with the size of R.array.urls.
-                    if (fragment.binding!!.pagerWeb.currentItem != 6)
+                    // Stops at the last page, one per R.array.urls entry, instead of wrapping around.
+                    if (fragment.binding!!.pagerWeb.currentItem != it.count - 1)
                         fragment.binding!!.pagerWeb.currentItem += 1
                 }
             }
 
             else -> {
                 fragment as WordListFragment
-                val activity = fragment.N()
+                val activity = fragment.requireActivity()
                 val imageView = fragment.binding!!.spinnerResult
                 val inputManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -45,19 +43,19 @@ class NextOrCountClickListener(
                 // Five choices in steps of ten; the same array goes to WordCountItemListener.
                 val strList = arrayOf("10 Words", "20 Words", "30 Words", "40 Words", "50 Words")
                 val adapter =
-                    ArrayAdapter(fragment.O(), R.layout.item_spinner1, strList)
-                val popupMenu = h0_2(fragment.O())
-                popupMenu.p(adapter)
-                popupMenu.C = imageView
-                popupMenu.s = dpToPx(105)
-                popupMenu.s()
-                popupMenu.D =
+                    ArrayAdapter(fragment.requireContext(), R.layout.item_spinner1, strList)
+                val popupMenu = ListPopupWindow(fragment.requireContext())
+                popupMenu.setAdapter(adapter)
+                popupMenu.anchorView = imageView
+                popupMenu.width = dpToPx(105)
+                popupMenu.isModal = true
+                popupMenu.setOnItemClickListener(
                     WordCountItemListener(
                         fragment,
                         strList,
                         popupMenu
-                    )
-                popupMenu.a()
+                    ))
+                popupMenu.show()
             }
         }
     }

@@ -1,33 +1,37 @@
 package app.ui.word;
 
-import g1.b0_2;
-import g1.j0_2;
-import g1.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import u9.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-public final class PagesAdapter extends j0_2 {
+public final class PagesAdapter extends FragmentStatePagerAdapter {
     /**
      * The list is kept by reference, so the page count follows later changes to it.
      */
-    public final ArrayList<j_2> items;
+    public final ArrayList<Fragment> items;
 
-    public PagesAdapter(b0_2 fragmentManager, ArrayList<j_2> fragments) {
+    public PagesAdapter(FragmentManager fragmentManager, ArrayList<Fragment> fragments) {
         super(fragmentManager);
-        i_2.b(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
         this.items = fragments;
     }
 
     @Override
-    public final int c() {
+    public final Fragment getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public final int getCount() {
         // An empty list yields zero pages.
         return this.items.size();
     }
 
     @Override
-    public final CharSequence d() {
+    public final CharSequence getPageTitle(int position) {
         // Every page gets an empty title.
         return "";
     }

@@ -9,15 +9,14 @@ import app.random.LetterCountItemListener
 import app.random.WordListFragment
 import base.BaseFragment
 import com.fennevo.findword.R
-import n.h0_2
-import util.dpToPx
-
+import androidx.appcompat.widget.ListPopupWindow
+import app.util.SortingUtils.dpToPx
 /**
  * Mode 0 expects a WebResultFragment and any other mode a WordListFragment; a mismatched fragment
  * throws ClassCastException at the cast.
  */
 class PickerClickListener(
-    val fragment: BaseFragment<*, *>,
+    val fragment: BaseFragment<*>,
     val mode: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -33,7 +32,7 @@ class PickerClickListener(
 
             else -> {
                 fragment as WordListFragment
-                val activity = fragment.N()
+                val activity = fragment.requireActivity()
                 val imageView = fragment.binding!!.spinnerLength
                 val inputManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -68,27 +67,27 @@ class PickerClickListener(
                     ">20 letters"
                 )
                 val adapter =
-                    ArrayAdapter(fragment.O(), R.layout.item_spinner1, strList)
-                val popupMenu = h0_2(fragment.O())
-                popupMenu.p(adapter)
-                popupMenu.C = imageView
-                popupMenu.s = dpToPx(100)
+                    ArrayAdapter(fragment.requireContext(), R.layout.item_spinner1, strList)
+                val popupMenu = ListPopupWindow(fragment.requireContext())
+                popupMenu.setAdapter(adapter)
+                popupMenu.anchorView = imageView
+                popupMenu.width = dpToPx(100)
                 // Height is 40% of the screen, e.g. 2000 px tall gives 800 px.
                 val height =
-                    (fragment.O().resources.displayMetrics.heightPixels * 0.4).toInt()
+                    (fragment.requireContext().resources.displayMetrics.heightPixels * 0.4).toInt()
                 // only non-negative heights, MATCH_PARENT or WRAP_CONTENT are accepted
                 if (height < 0 && ViewGroup.LayoutParams.WRAP_CONTENT != height && ViewGroup.LayoutParams.MATCH_PARENT != height) {
                     throw IllegalArgumentException("Invalid height. Must be a positive value, MATCH_PARENT, or WRAP_CONTENT.")
                 }
-                popupMenu.r = height
-                popupMenu.s()
-                popupMenu.D =
+                popupMenu.height = height
+                popupMenu.isModal = true
+                popupMenu.setOnItemClickListener(
                     LetterCountItemListener(
                         fragment,
                         strList,
                         popupMenu
-                    )
-                popupMenu.a()
+                    ))
+                popupMenu.show()
             }
         }
     }

@@ -13,8 +13,8 @@ public final class VisibleActionRunnable implements Runnable {
     @Override
     public final void run() {
         WebResultFragment webResultFragment = this.fragment;
-        // v() is checked when run executes, so setupUrlPager is skipped if it no longer holds.
-        if (webResultFragment.v()) {
+        // Checked when run executes, so setupUrlPager is skipped once the fragment has gone.
+        if (webResultFragment.isAdded()) {
             webResultFragment.setupUrlPager();
         }
     }

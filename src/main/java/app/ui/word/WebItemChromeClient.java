@@ -3,8 +3,6 @@ package app.ui.word;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.findword.ui.q_2;
-
 import com.fennevo.findword.databinding.FragmentWebItemBinding;
 
 /**
@@ -26,12 +24,12 @@ public final class WebItemChromeClient extends WebChromeClient {
         super.onProgressChanged(webView, newProgress);
         WebItemFragment webItemFragment = this.fragment;
         // While v() is false, progress updates are ignored and the binding is not touched.
-        if (webItemFragment.v()) {
+        if (webItemFragment.isAdded()) {
             ((FragmentWebItemBinding) webItemFragment.binding).webProgress.setProgress(newProgress);
             // At 100 the bar is hidden (8 is GONE); below 100 it is shown again (0 is VISIBLE).
             if (newProgress == 100) {
                 ((FragmentWebItemBinding) webItemFragment.binding).webProgress.setVisibility(8);
-                if (webItemFragment.g() == null || !q_2.s(this.url, "wordgamedictionary") || webView == null) {
+                if (webItemFragment.getActivity() == null || !this.url.contains("wordgamedictionary") || webView == null) {
                     return;
                 }
                 // Scrolls down 300 pixels, only when g() is non-null and the url matched.

@@ -7,17 +7,16 @@ import android.webkit.WebView;
 
 import com.fennevo.findword.databinding.FragmentWebItemBinding;
 
-import u9.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WebItemFragment extends BaseHiltBindingFragment<FragmentWebItemBinding> {
     public WebItemFragment() {
         super();
     }
 
     @Override
-    public final void K(View view) {
-        i_2.e(view, "view");
-        BaseBundle arguments = this.u;
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle arguments = getArguments();
         String string;
         // A missing arguments bundle or url key falls back to "", which is then shown and loaded.
         if (arguments == null || (string = arguments.getString("url")) == null) {

@@ -6,16 +6,12 @@ import android.view.ViewGroup;
 
 import com.fennevo.findword.databinding.FragmentWebItemBinding;
 
-import java.io.Serializable;
-
-import t9.q_2;
-
-import u9.h;
-import u9.i_2;
-
-public final class WebItemInflater extends h implements q_2<LayoutInflater, ViewGroup, Boolean, FragmentWebItemBinding> {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+public final class WebItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentWebItemBinding> {
     /**
-     * Arity 3 matches the three arguments of a: inflater, parent and attach flag.
+     * Arity 3 matches the three arguments of invoke: inflater, parent and attach flag.
      */
     public static final WebItemInflater INSTANCE = new WebItemInflater(3, FragmentWebItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fennevo/findword/databinding/FragmentWebItemBinding;", 0);
 
@@ -24,11 +20,9 @@ public final class WebItemInflater extends h implements q_2<LayoutInflater, View
     }
 
     @Override
-    public final Object a(Object inflaterArgument, Object parentArgument, Serializable attachArgument) {
-        LayoutInflater layoutInflater = (LayoutInflater) inflaterArgument;
-        ViewGroup viewGroup = (ViewGroup) parentArgument;
-        boolean attachToParent = (Boolean) attachArgument;
-        i_2.e(layoutInflater, "p0");
+    public final FragmentWebItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachArgument) {
+        boolean attachToParent = attachArgument;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is always inflated unattached. It is added to the parent below only when asked,
         // so a true flag needs a non-null parent.
         View inflate = layoutInflater.inflate(com.fennevo.findword.R.layout.fragment_web_item, viewGroup, false);

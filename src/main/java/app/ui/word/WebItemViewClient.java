@@ -4,10 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.findword.ui.q_2;
-
-import u9.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WebItemViewClient extends WebViewClient {
     public final WebItemFragment fragment;
 
@@ -20,7 +17,7 @@ public final class WebItemViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         // The view is made visible only while v() holds; a null webView is ignored.
-        if (this.fragment.v() && webView != null) {
+        if (this.fragment.isAdded() && webView != null) {
             webView.setVisibility(0);
         }
     }
@@ -32,11 +29,11 @@ public final class WebItemViewClient extends WebViewClient {
         // also refused.
         if (request != null && request.getUrl() != null) {
             String url = request.getUrl().toString();
-            i_2.d(url, "toString(...)");
-            if (!q_2.s(url, "https://www.oxfordlearnersdictionaries.com/definition/english/")) {
+            Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+            if (!url.startsWith("https://www.oxfordlearnersdictionaries.com/definition/english/")) {
                 String requestUrl = request.getUrl().toString();
-                i_2.d(requestUrl, "toString(...)");
-                if (!q_2.s(requestUrl, "https://www.wordgamedictionary.com/dictionary/word/")) {
+                Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
+                if (!requestUrl.startsWith("https://www.wordgamedictionary.com/dictionary/word/")) {
                     return true;
                 }
             }

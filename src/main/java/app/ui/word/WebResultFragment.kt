@@ -10,13 +10,13 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentWebResultBinding
-import g1.j_2
-import util.dpToPx
+import androidx.fragment.app.Fragment
+import app.util.SortingUtils.dpToPx
 import java.util.ArrayList
 import java.util.Locale
 
 class WebResultFragment :
-    HiltBindingFragment<FragmentWebResultBinding>(WebResultBindingInflater) {
+    HiltBindingFragment<FragmentWebResultBinding>() {
     var searchWord = ""
 
     @SuppressLint("SetTextI18n")
@@ -26,7 +26,7 @@ class WebResultFragment :
         binding!!.rightArrow.setOnClickListener(NextOrCountClickListener(this, 0))
         binding!!.errorView.retryButton.setOnClickListener {
             val connectivityManager =
-                O().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val activeNetwork = connectivityManager.activeNetworkInfo
             // Only Wi-Fi or mobile counts as connected; any other type, or no network, shows the
@@ -37,13 +37,11 @@ class WebResultFragment :
             if (isConnected) {
                 binding!!.errorView.errorLayout.visibility = View.INVISIBLE
                 binding!!.webContentLayout.visibility = View.VISIBLE
-                Handler(Looper.getMainLooper()).postDelayed({
-                    setupUrlPager()
-                }, 500)
+                Handler(Looper.getMainLooper()).postDelayed(VisibleActionRunnable(this), 500)
             }
         }
         // Falls back to an empty word when the argument is missing.
-        searchWord = u?.getString("word", "") ?: ""
+        searchWord = arguments?.getString("word", "") ?: ""
         // Needs a non-empty word, since substring(0, 1) throws on ""; e.g. "aPPLE" shows as
         // "Apple".
         binding!!.txtWord.text =
@@ -52,7 +50,7 @@ class WebResultFragment :
                 Locale.ROOT
             )
         val connectivityManager =
-            O().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val activeNetwork = connectivityManager.activeNetworkInfo
         val isConnected: Boolean = activeNetwork?.type == ConnectivityManager.TYPE_WIFI
@@ -66,12 +64,12 @@ class WebResultFragment :
     }
 
     fun setupUrlPager() {
-        val urlArray = o().getStringArray(R.array.urls)
-        val fragmentList = mutableListOf<j_2>()
+        val urlArray = resources.getStringArray(R.array.urls)
+        val fragmentList = ArrayList<Fragment>()
         repeat(urlArray.size) {
             fragmentList.add(
                 WebItemFragment().apply {
-                    S(Bundle().apply {
+                    arguments = (Bundle().apply {
                         // Each page URL is the array entry with the lowercased word appended, so
                         // every entry must end where the word belongs.
                         putString("url", urlArray[it] + searchWord.lowercase())
@@ -83,10 +81,10 @@ class WebResultFragment :
             // Keeps every page alive so swiping back does not reload it.
             offscreenPageLimit = urlArray.size
             pageMargin = dpToPx(12)
-            adapter = PagesAdapter(this@WebResultFragment.h(), fragmentList)
+            adapter = PagesAdapter(this@WebResultFragment.childFragmentManager, fragmentList)
             binding!!.indicator.setViewPager(this@apply)
-            val pageChangeListener = object : ViewPager.l_2() {
-                override fun b(position: Int) {
+            val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
                     // The first matching branch wins, so with a single page only the left arrow is
                     // disabled.
                     when (position) {
@@ -111,10 +109,8 @@ class WebResultFragment :
                 }
             }
             // register the listener with the pager
-            if (k0 == null) {
-                k0 = ArrayList()
-            }
-            k0.add(pageChangeListener)
+            addOnPageChangeListener(pageChangeListener)
+            pageChangeListener.onPageSelected(currentItem)
         }
     }
 

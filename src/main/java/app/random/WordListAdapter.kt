@@ -1,0 +1,26 @@
+package app.random
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.fennevo.findword.databinding.ItemWordListBinding
+
+/** The random words, one row each; a tap hands the word to [onClick]. */
+class WordListAdapter(val onClick: (String) -> Any?) : RecyclerView.Adapter<WordListAdapter.WordViewHolder>() {
+    var words: ArrayList<String> = ArrayList()
+
+    override fun getItemCount(): Int = words.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordViewHolder =
+        WordViewHolder(ItemWordListBinding.inflate(LayoutInflater.from(parent.context)))
+
+    override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
+        holder.binding.txtWord.text = words[position]
+    }
+
+    inner class WordViewHolder(val binding: ItemWordListBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.root.setOnClickListener { onClick(words[bindingAdapterPosition]) }
+        }
+    }
+}
