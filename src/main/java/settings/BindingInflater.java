@@ -7,25 +7,22 @@ import android.view.ViewGroup;
 import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.FragmentSettingsBinding;
 
-import java.io.Serializable;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentSettingsBinding.inflate. It is kept as a shared singleton and
  * passed to the base fragment to build its binding.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements
+public final class BindingInflater extends Lambda<FragmentSettingsBinding> implements
         Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsBinding> {
     public static final BindingInflater inflater;
 
     @Override
-    public final Object invoke(final Object layoutInflater, final Object parent, final Serializable attachToParent) {
-        LayoutInflater p0 = (LayoutInflater) layoutInflater;
-        ViewGroup p1 = (ViewGroup) parent;
-        boolean p2 = (Boolean) attachToParent;
+    public final FragmentSettingsBinding invoke(final LayoutInflater p0, final ViewGroup p1, final Boolean attachToParent) {
+        boolean p2 = attachToParent;
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The parent is used only for layout params; the view is never attached here.
         View inflate = p0.inflate(R.layout.fragment_settings, p1, false);
@@ -39,7 +36,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements
 
     public BindingInflater(final int arity, final Class owner, final String name, final String signature,
                            final int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity);
     }
 
     static {

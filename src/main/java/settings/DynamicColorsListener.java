@@ -21,7 +21,7 @@ public final class DynamicColorsListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
         SettingsFragment fragment = this.fragment;
-        fragment.getPreferenceRepository().putBoolean(isChecked, "use_dynamic_colors");
+        fragment.getPreferenceRepository().putValue(isChecked, "use_dynamic_colors");
         // Passing false means choosing Later leaves the settings screen open.
         fragment.showRestartDialog(R.string.theme, R.string.restart_desc, false);
     }

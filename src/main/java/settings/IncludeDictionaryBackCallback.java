@@ -35,7 +35,7 @@ public final class IncludeDictionaryBackCallback extends OnBackPressedCallback {
             PreferenceRepository repository = fragment.getPreferenceRepository();
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            repository.putBoolean(((FragmentSettingsBinding)binding).chkDictionary2.isChecked(),
+            repository.putValue(((FragmentSettingsBinding)binding).chkDictionary2.isChecked(),
                     "include_dictionary2");
             // Passing true lets Later still leave the screen, because the new value is already
             // saved.
@@ -47,11 +47,11 @@ public final class IncludeDictionaryBackCallback extends OnBackPressedCallback {
             if (fragment.savedGridSize != fragment.gridSize) {
                 FindViewModel viewModel = (FindViewModel) fragment.viewModel.getValue();
                 int gridSize = fragment.gridSize;
-                viewModel.gridSize.i(gridSize);
+                viewModel.getSpanCount().setValue(gridSize);
             }
             // The same fragment manager call that LaterClickListener makes.
             FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
-            fm.x(fm.new p_2(-1, 0), false);
+            fm.popBackStack();
         }
     }
 }

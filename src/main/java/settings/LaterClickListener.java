@@ -21,7 +21,7 @@ public final class LaterClickListener implements DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         if (popBackOnClick) {
             FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
-            fm.x(fm.new p_2(-1, 0), false);
+            fm.popBackStack();
         }
     }
 }

@@ -7,11 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.appcompat.app.ToolbarActionBar;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -229,55 +225,26 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
         ViewBinding toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
         Toolbar toolbar = ((FragmentSettingsBinding)toolbarBinding).toolbar;
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.getDelegate();
-        // The toolbar is installed only when the delegate's host is an Activity; otherwise the
-        // whole step is skipped.
-        Object host = delegate.x;
-        if (host instanceof Activity) {
-            delegate.H();
-            ActionBar currentActionBar = delegate.C;
-            if (currentActionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar " +
-                        "supplied by the window decor. Do not request Window.FEATURE_SUPPORT_" +
-                        "ACTION_BAR and set windowActionBar to false in your theme to use a " +
-                        "Toolbar instead.");
-            } else {
-                delegate.D = null;
-                if (currentActionBar != null) {
-                    currentActionBar.h();
-                }
-
-                delegate.C = null;
-                // The toolbar action bar starts with the activity's current title.
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, ((Activity)host).getTitle(),
-                        delegate.A);
-                delegate.C = toolbarActionBar;
-                delegate.A.p = toolbarActionBar.c;
-                // Lets the toolbar register back-invoked callbacks on platform versions that
-                // support them.
-                toolbar.setBackInvokedCallbackEnabled(true);
-                delegate.h();
-            }
-        }
+        activity.setSupportActionBar(toolbar);
 
 
         // Each of these steps re-reads the support action bar and does nothing if there is none.
         AppCompatActivity supportActivity = (AppCompatActivity)this.requireActivity();
         ActionBar supportActionBar = supportActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         supportActivity = (AppCompatActivity)this.requireActivity();
         supportActionBar = supportActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n();
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         supportActivity = (AppCompatActivity)this.requireActivity();
         supportActionBar = supportActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.p();
+            supportActionBar.setHomeButtonEnabled(true);
         }
 
         // Bound to the view lifecycle, so the home-button handling is removed together with the
@@ -289,26 +256,23 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
 
     /**
      * Shows a restart-now-or-later dialog. popBackOnLater decides whether Later also leaves the
-     * screen; its inverse is also set on the dialog params.
+     * screen; its inverse is also set as the dialog's cancelable flag.
      */
     public final void showRestartDialog(final int titleRes, final int messageRes, final boolean popBackOnLater) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
                 requireContext());
         LaterClickListener laterListener = new LaterClickListener(popBackOnLater, this);
-        AlertController.AlertParams params = builder.a;
-        params.h = params.a.getText(R.string.later);
-        params.i = laterListener;
+        builder.setNegativeButton(R.string.later, laterListener);
         RestartClickListener restartListener = new RestartClickListener(this);
-        params.f = params.a.getText(R.string.restart_now);
-        params.g = restartListener;
+        builder.setPositiveButton(R.string.restart_now, restartListener);
         // Inflated without a parent because the view becomes the dialog content.
         View dialogView = this.getLayoutInflater().inflate(R.layout.alert_info_view, null);
 
-        params.n = dialogView;
+        builder.setView(dialogView);
         ((TextView)dialogView.findViewById(R.id.txthelp)).setText(messageRes);
-        params.d = params.a.getText(titleRes);
-        params.j = !popBackOnLater;
-        builder.a().show();
+        builder.setTitle(titleRes);
+        builder.setCancelable(!popBackOnLater);
+        builder.create().show();
     }
 
     /**
@@ -355,7 +319,7 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
 
         // The initial load passes false, so opening the screen writes nothing.
         if (save) {
-            this.getPreferenceRepository().putInt(this.gridSize, "grid_size");
+            this.getPreferenceRepository().putValue(this.gridSize, "grid_size");
         }
     }
 

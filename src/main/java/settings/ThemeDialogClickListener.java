@@ -47,7 +47,7 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
             Intrinsics.checkNotNull(bindingLocal);
             ((FragmentSettingsBinding) bindingLocal).txtTheme.setText(s);
             // The value comes before the key, matching the other preference writes on this screen.
-            fragment.getPreferenceRepository().putString(s, "selected_theme");
+            fragment.getPreferenceRepository().putValue(s, "selected_theme");
             MainActivity activity = (MainActivity) fragment.requireActivity();
             // These three names are the stored values and must match the names ThemeDialogOpener
             // compares against.

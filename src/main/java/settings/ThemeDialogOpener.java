@@ -3,7 +3,6 @@ package settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.AlertThemeBinding;
@@ -37,16 +36,12 @@ public final class ThemeDialogOpener implements Function1 {
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
         ThemeDialogClickListener listener = new ThemeDialogClickListener(bind, fragment);
-        // The builder params are set field by field. ThemeDialogClickListener is stored next to
-        // the apply text, and null next to the cancel text.
-        AlertController.AlertParams params = builder.a;
-        params.f = params.a.getText(R.string.apply);
-        params.g = listener;
-        params.h = params.a.getText(R.string.cancel);
-        params.i = null;
-        params.n = bind.rootView;
-        params.d = "Theme";
-        builder.a().show();
+        // ThemeDialogClickListener goes with the apply text, and null with the cancel text.
+        builder.setPositiveButton(R.string.apply, listener);
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.setView(bind.rootView);
+        builder.setTitle("Theme");
+        builder.create().show();
         // The radio selection is set after show(). Any stored value other than "System" or "Dark"
         // checks Light, matching ThemeDialogClickListener's fallback.
         String selectedTheme = fragment.selectedTheme;

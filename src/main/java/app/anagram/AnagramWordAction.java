@@ -1,7 +1,7 @@
 package app.anagram;
 
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.dictionary.WordsLoadResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,13 +41,13 @@ public final class AnagramWordAction implements Function1 {
                     return Unit.INSTANCE;
                 default:
                     String str = (String) this.arg;
-                    DbConnection _connection = (DbConnection) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // upper() on both sides makes the match case-insensitive, so every favorite
                     // with that spelling is removed.
-                    DbStatement _stmt = _connection.prepare("DELETE FROM favorites WHERE upper(word) = upper(?)");
+                    SQLiteStatement _stmt = _connection.prepare("DELETE FROM favorites WHERE upper(word) = upper(?)");
                     try {
-                        _stmt.bindText(str, 1);
+                        _stmt.bindText(1, str);
                         _stmt.step();
                     } finally {
                         _stmt.close();

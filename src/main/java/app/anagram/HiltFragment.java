@@ -68,7 +68,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the host context once, so the fragment's context resolves its component.
@@ -76,7 +76,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         // The wrapper is created only on the first call. Later calls keep it even if the host
         // context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

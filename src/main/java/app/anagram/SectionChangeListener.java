@@ -2,7 +2,8 @@ package app.anagram;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.tasks.CoroutineLauncherKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import androidx.appcompat.widget.ListPopupWindow;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,12 @@ public final class SectionChangeListener implements Function1 {
         int intValue = section;
         AnagramViewModel anagramViewModel = this.fragment.getAnagramViewModel();
         // The "section_anagram" key must match the one the view model constructor reads back.
-        anagramViewModel.preferenceRepository.put(section, "section_anagram");
+        anagramViewModel.preferenceRepository.putValue(section, "section_anagram");
         anagramViewModel.screenState.sectionBy = intValue;
-        CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(anagramViewModel), anagramViewModel.coroutineContextProvider.getDefault(), new ApplySectionsCoroutine(anagramViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(anagramViewModel), anagramViewModel.coroutineContextProvider.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ApplySectionsCoroutineKt.applySections(anagramViewModel);
+            return Unit.INSTANCE;
+        });
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

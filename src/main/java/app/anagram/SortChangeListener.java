@@ -2,7 +2,8 @@ package app.anagram;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.tasks.CoroutineLauncherKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import androidx.appcompat.widget.ListPopupWindow;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,12 @@ public final class SortChangeListener implements Function1 {
         int intValue = sortType;
         AnagramViewModel anagramViewModel = this.fragment.getAnagramViewModel();
         // The "sort_anagram" key must match the one the view model constructor reads back.
-        anagramViewModel.preferenceRepository.put(sortType, "sort_anagram");
+        anagramViewModel.preferenceRepository.putValue(sortType, "sort_anagram");
         anagramViewModel.screenState.sortType = intValue;
-        CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(anagramViewModel), anagramViewModel.coroutineContextProvider.getIo(), new ApplySortingCoroutine(anagramViewModel, intValue, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(anagramViewModel), anagramViewModel.coroutineContextProvider.getIo(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ApplySortingCoroutineKt.applySorting(anagramViewModel, intValue);
+            return Unit.INSTANCE;
+        });
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

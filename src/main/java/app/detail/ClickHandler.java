@@ -58,13 +58,13 @@ public final class ClickHandler implements Function1 {
                 final ListPopupWindow popup = new ListPopupWindow(anagramFragment.requireContext());
                 // The options keep this order, and the adapter starts on the view model's current
                 // selected index.
-                popup.p(new ChoiceAdapter(anagramFragment.requireContext(), new String[]{"By A-Z", "By Z-A"}, anagramFragment.getAnagramViewModel().sortState.selectedIndex, new SortChangeListener(anagramFragment, popup)));
-                final ViewBinding viewBinding = anagramFragment.viewBinding;
+                popup.setAdapter(new ChoiceAdapter(anagramFragment.requireContext(), new String[]{"By A-Z", "By Z-A"}, anagramFragment.getAnagramViewModel().screenState.sortType, new SortChangeListener(anagramFragment, popup)));
+                final ViewBinding viewBinding = anagramFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                popup.C = ((FragmentAnagramBinding)viewBinding).cardSortMenu;
-                popup.s = 400;
-                popup.s();
-                popup.a();
+                popup.setAnchorView(((FragmentAnagramBinding)viewBinding).cardSortMenu);
+                popup.setWidth(400);
+                popup.setModal(true);
+                popup.show();
                 return Unit.INSTANCE;
             }
             default: {

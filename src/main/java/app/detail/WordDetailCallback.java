@@ -7,7 +7,8 @@ import android.text.SpannableString;
 import android.widget.TextView;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.compat.CompatUtils;
+import androidx.core.content.ContextCompat;
+import androidx.room.util.SQLiteStatementUtil;
 import app.data.entity.FavoriteEntity;
 import app.data.room.DateTimeFormats;
 import app.data.room.OffsetDateTimeQuery;
@@ -17,7 +18,6 @@ import app.finder.FinderViewModel;
 import result.LookupResult;
 
 import app.text.IconSpan;
-import app.textcompat.HtmlApi24;
 import app.dictionary.WordsLoadResult;
 import com.fennevo.findword.R;
 import java.time.OffsetDateTime;
@@ -60,16 +60,16 @@ public final class WordDetailCallback implements Function1 {
                         wordDetailFragment.getBinding().definitionText.setVisibility(0);
                         wordDetailFragment.getBinding().definitionTitle.setVisibility(0);
                         final TextView definitionText = wordDetailFragment.getBinding().definitionText;
-                        final Object data = ((LookupResult.Success) result).data;
+                        final Object data = ((LookupResult.Success) result).getValue();
                         Intrinsics.checkNotNull(data);
-                        // HtmlApi24 is used on API 24 and up, and the older Html.fromHtml below
-                        // that.
-                        definitionText.setText((CharSequence) ((Build.VERSION.SDK_INT >= 24) ? HtmlApi24.fromHtml((String)data) : Html.fromHtml((String)data)));
+                        // The API 24 fromHtml is used from API 24 up, and the older Html.fromHtml
+                        // below that.
+                        definitionText.setText((CharSequence) ((Build.VERSION.SDK_INT >= 24) ? Html.fromHtml((String)data, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml((String)data)));
                     } else if (result instanceof LookupResult.Failure) {
                         final String errorTemplate = wordDetailFragment.getString(R.string.def_error);
                         Intrinsics.checkNotNullExpressionValue(errorTemplate, "getString(...)");
                         final String format = String.format(errorTemplate, Arrays.copyOf(new Object[]{wordDetailFragment.word}, 1));
-                        final Drawable icon = CompatUtils.getDrawable(wordDetailFragment.requireContext(), R.drawable.ic_language);
+                        final Drawable icon = ContextCompat.getDrawable(wordDetailFragment.requireContext(), R.drawable.ic_language);
                         Intrinsics.checkNotNull(icon);
                         icon.setBounds(0, 0, 45, 45);
                         final IconSpan span = new IconSpan(icon);
@@ -104,10 +104,10 @@ public final class WordDetailCallback implements Function1 {
                 // Matches word case-insensitively and returns at most one row.
                 final SQLiteStatement statement = connection.prepare("SELECT * FROM favorites WHERE word COLLATE NOCASE = ? LIMIT 1");
                 try {
-                    statement.n(s, 1);
-                    final int idIndex = CompatUtils.getColumnIndexOrThrow(statement, "id");
-                    final int wordIndex = CompatUtils.getColumnIndexOrThrow(statement, "word");
-                    final int dateIndex = CompatUtils.getColumnIndexOrThrow(statement, "added_date");
+                    statement.bindText(1, s);
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int wordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "word");
+                    final int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "added_date");
                     FavoriteEntity entity = null;
                     // When no row matches, the result is null.
                     if (statement.step()) {

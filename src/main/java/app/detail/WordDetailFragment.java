@@ -21,23 +21,19 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.p0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.findword.ui.DispatchFunction;
-import app.tasks.CoroutineLauncherKt;
 import app.tts.TtsUtility;
 import app.util.SortingUtils;
 import com.fennevo.findword.databinding.ModalWordDetailBinding;
 import com.fennevo.findword.presentation.main.MainActivity;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import configlisteners.ConfigListener;
-import configtasks.NotifyListenerTask;
-import configvalues.ConfigValue;
-import configvalues.ParameterHandler;
-import firebaseconfig.RemoteConfig;
-import java.util.HashSet;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.Locale;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +42,6 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.json.JSONException;
 
 /**
  * Bottom sheet showing a word with its definition, pronunciation and favorite toggle.
@@ -67,7 +62,7 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
         final OwnerProvider ownerProvider = new OwnerProvider(this);
         final StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(ownerProvider);
         // NONE mode does no locking around the first read.
-        final Lazy ownerLazy = CoroutineLauncherKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WordDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new Function0() {
             @Override
             public final Object invoke() {
@@ -121,9 +116,9 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void K(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final Bundle arguments = this.mArguments;
+        final Bundle arguments = this.getArguments();
         String word;
         if (arguments != null) {
             word = arguments.getString("word", "");
@@ -171,85 +166,26 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
             final WordDetailViewModel viewModel = this.getViewModel();
             Intrinsics.checkNotNullParameter(word3, "word");
             // Runs in the view model scope, not the view's lifecycle.
-            CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(viewModel), null, new CheckForFavoriteContinuation(viewModel, word3, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckForFavoriteContinuationKt.checkForFavorite(viewModel, word3, continuation));
             final LiveData state = this.getViewModel().state;
             final LifecycleOwner owner2 = this.getViewLifecycleOwner();
             final WordDetailCallback wordDetailCallback = new WordDetailCallback(0, this);
             state.observe(owner2, new FunctionObserver(wordDetailCallback));
-            // Reads the "show_definition" remote config flag: activated values first, then defaults.
-            final RemoteConfig remoteConfig = this.getViewModel().wordRepository.remoteConfig;
+            // Reads the "show_definition" remote config flag: activated values first, then
+            // defaults; no value at all counts as off, and a value that is not a boolean throws.
+            final FirebaseRemoteConfig remoteConfig = this.getViewModel().wordRepository.remoteConfig;
             Intrinsics.checkNotNullParameter(remoteConfig, "<this>");
-            final ParameterHandler handler = remoteConfig.handler;
-            final ConfigContainer activated = handler.activatedCache.getCached();
-            String activatedValue;
-            if (activated != null) {
-                try {
-                    activatedValue = activated.b.getString("show_definition");
-                }
-                catch (final JSONException ex) {
-                    activatedValue = null;
-                }
-            }
-            else {
-                activatedValue = null;
-            }
-            // Source 2 marks an activated value, 1 a default, and 0 neither.
-            ConfigValue configValue;
-            if (activatedValue != null) {
-                final ConfigContainer container = handler.activatedCache.getCached();
-                if (container != null) {
-                    // Finding an activated value also queues a notification, carrying the
-                    // activated container, to every registered listener.
-                    synchronized (handler.listeners) {
-                        for (final ConfigListener listener : (HashSet<ConfigListener>) handler.listeners) {
-                            handler.executor.execute(new NotifyListenerTask(listener, 1, container));
-                        }
-                    }
-                }
-                configValue = new ConfigValue(activatedValue, 2);
-            }
-            else {
-                final ConfigContainer defaults = handler.defaultsCache.getCached();
-                String defaultValue;
-                if (defaults != null) {
-                    try {
-                        defaultValue = defaults.b.getString("show_definition");
-                    }
-                    catch (final JSONException ex) {
-                        defaultValue = null;
-                    }
-                }
-                else {
-                    defaultValue = null;
-                }
-                if (defaultValue != null) {
-                    configValue = new ConfigValue(defaultValue, 1);
-                }
-                else {
-                    Log.w("FirebaseRemoteConfig", "No value of type 'FirebaseRemoteConfigValue' exists for parameter key 'show_definition'.");
-                    configValue = new ConfigValue("", 0);
-                }
-            }
-            final int source = configValue.source;
-            // With no value at all, the flag counts as off and no fetch starts.
-            if (source != 0) {
-                final String trim = (source == 0 ? "" : configValue.value).trim();
-                if (ParameterHandler.TRUE_PATTERN.matcher(trim).matches()) {
-                    final WordDetailViewModel viewModel2 = this.getViewModel();
-                    final String word4 = this.word;
-                    final Context context = this.requireContext();
-                    final int nightMode = AppCompatDelegate.getDefaultNightMode();
-                    // The theme is dark when the app follows the system (-1) and the system is in
-                    // night mode, or when night mode is forced on (2).
-                    final boolean darkTheme = nightMode == -1 && (context.getResources().getConfiguration().uiMode & 0x30) == 0x20 || nightMode == 2;
-                    Intrinsics.checkNotNullParameter(word4, "word");
-                    CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(viewModel2), null, new FetchDefinitionContinuation(viewModel2, null, word4, darkTheme), 3);
-                    return;
-                }
-                // A value matching neither pattern, such as "maybe", throws from here.
-                if (!ParameterHandler.FALSE_PATTERN.matcher(trim).matches()) {
-                    throw new IllegalArgumentException(p0_2.f("[Value: ", trim, "] cannot be converted to a boolean."));
-                }
+            if (remoteConfig.getBoolean("show_definition")) {
+                final WordDetailViewModel viewModel2 = this.getViewModel();
+                final String word4 = this.word;
+                final Context context = this.requireContext();
+                final int nightMode = AppCompatDelegate.getDefaultNightMode();
+                // The theme is dark when the app follows the system (-1) and the system is in
+                // night mode, or when night mode is forced on (2).
+                final boolean darkTheme = nightMode == -1 && (context.getResources().getConfiguration().uiMode & 0x30) == 0x20 || nightMode == 2;
+                Intrinsics.checkNotNullParameter(word4, "word");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchDefinitionContinuationKt.fetchDefinition(viewModel2, word4, darkTheme, continuation));
+                return;
             }
             return;
         }
@@ -266,19 +202,9 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
             final FragmentManager fragmentManager = this.getParentFragmentManager();
             final Bundle bundle = new Bundle();
             bundle.putString("word", this.word);
-            final Unit unit = Unit.INSTANCE;
-            final FragmentManager.LifecycleAwareResultListener listener = fragmentManager.mResultListeners.get("wordRemoved");
-            // A listener that is at least STARTED gets the result now. Otherwise the result is
-            // stored under the key, replacing any earlier one.
-            if (listener != null && listener.mLifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-                listener.mListener.a(bundle);
-            }
-            else {
-                fragmentManager.mResults.put("wordRemoved", bundle);
-            }
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager", "Setting fragment result with key wordRemoved and result " + bundle);
-            }
+            // A listener that is at least STARTED gets the result now; otherwise it is kept
+            // under the key until one is.
+            fragmentManager.setFragmentResult("wordRemoved", bundle);
         }
         super.onDismiss(dialogInterface);
     }

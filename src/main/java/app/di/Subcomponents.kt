@@ -4,7 +4,22 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.anagram.AnagramViewModel
+import app.data.RemoteConfigSetup
+import app.detail.WordDetailViewModel
+import app.dictionary.AppUtils
+import app.dictionary.AssetsHolder
+import app.dictionary.ColorHelper
+import app.dictionary.CoroutineUtils
+import app.dictionary.WordFilter
+import app.dictionary.WordLookup
+import app.dictionary.WordMatcher
+import app.fav.FavViewModel
+import app.finder.FinderViewModel
 import app.home.HomeFragment_GeneratedInjector
+import app.random.RandomViewModel
+import app.shared.FindViewModel
+import crossword.CrosswordViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -100,7 +115,33 @@ class ViewModelCBuilder(val component: AppComponent, val retained: ActivityRetai
 class ViewModelC(val component: AppComponent) : ViewModelComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf()
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        FindViewModel::class.java to Provider {
+            FindViewModel(component.settingsProvider.get(), component.dataStoreProvider.get(), component.preferencesRepositoryProvider.get())
+        },
+        FinderViewModel::class.java to Provider {
+            FinderViewModel(component.dataStoreProvider.get(), WordMatcher, WordFilter(), component.preferencesRepositoryProvider.get())
+        },
+        AnagramViewModel::class.java to Provider {
+            AnagramViewModel(component.dataStoreProvider.get(), ColorHelper(ColorHelper.DEFAULT_KIND), component.preferencesRepositoryProvider.get())
+        },
+        CrosswordViewModel::class.java to Provider {
+            CrosswordViewModel(component.dataStoreProvider.get(), CoroutineUtils(CoroutineUtils.DEFAULT_KIND), WordFilter(), component.preferencesRepositoryProvider.get())
+        },
+        RandomViewModel::class.java to Provider {
+            RandomViewModel(AssetsHolder(component.settingsProvider.get()), component.dataStoreProvider.get(), AppUtils(), component.preferencesRepositoryProvider.get())
+        },
+        FavViewModel::class.java to Provider {
+            FavViewModel(component.localSettingsProvider.get(), component.dataStoreProvider.get(), component.preferencesRepositoryProvider.get())
+        },
+        WordDetailViewModel::class.java to Provider {
+            WordDetailViewModel(
+                component.localSettingsProvider.get(),
+                WordLookup(component.localSettingsProvider.get(), component.analyticsProvider.get(), component.gsonProvider.get()),
+                RemoteConfigSetup(component.remoteConfigProvider.get())
+            )
+        }
+    )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 }

@@ -82,7 +82,7 @@ public class ColorHelper
      */
     public static int resolveViewColor(View view, int attr) {
         Context context = view.getContext();
-        TypedValue typedValue = MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        TypedValue typedValue = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         int resourceId = typedValue.resourceId;
         if (resourceId != 0) {
             return context.getColor(resourceId);

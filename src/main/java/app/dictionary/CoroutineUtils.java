@@ -5,18 +5,18 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.analytics.EventLogger;
-import app.context.ExecutionContext;
-import app.coroutines.CompletionCallback;
-import app.coroutines.CompletionListener;
-import app.coroutines.DefaultJob;
-import app.coroutines.Disposable;
-import app.coroutines.ExceptionHandler;
-import app.coroutines.FunctionReferenceAdapter;
-import app.coroutines.JobHandle;
-import app.coroutines.support.ContextException;
-import app.coroutines.support.ExceptionHandlers;
-import app.errors.Throwables;
 import app.tasks.Provider;
+
+import java.util.ServiceLoader;
+
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 import com.google.android.gms.internal.measurement.ba_2;
 import com.google.android.gms.internal.measurement.cb_2;
@@ -78,10 +78,10 @@ public class CoroutineUtils
      * Passes the exception to every registered handler, then always to the current thread's
      * uncaught handler.
      */
-    public static final void handleUncaught(ExecutionContext context, Throwable exception) {
-        for (ExceptionHandler handler : ExceptionHandlers.handlers) {
+    public static final void handleUncaught(CoroutineContext context, Throwable exception) {
+        for (CoroutineExceptionHandler handler : ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader())) {
             try {
-                handler.handleException(exception);
+                handler.handleException(context, exception);
             } catch (Throwable handlerException) {
                 Throwable reported;
                 // A handler that rethrows the very same exception has it reported as is, rather
@@ -90,7 +90,7 @@ public class CoroutineUtils
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    Throwables.addSuppressed(reported, exception);
+                    ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, reported);
@@ -99,7 +99,7 @@ public class CoroutineUtils
         try {
             // Attaching the context must not stop the final report, so any failure here is
             // swallowed.
-            Throwables.addSuppressed(exception, new ContextException(context));
+            ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
 
@@ -108,16 +108,12 @@ public class CoroutineUtils
         currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, exception);
     }
     // mask bit 1 resets onCancelling to false, mask bit 2 sets invokeImmediately.
-    public static Disposable invokeOnCompletion(JobHandle job, boolean onCancelling, CompletionListener handler, int mask) {
+    public static DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, Function1<? super Throwable, Unit> handler, int mask) {
         if ((mask & 1) != 0) {
             onCancelling = false;
         }
         boolean invokeImmediately = (mask & 2) != 0;
-        // Other jobs need the handler adapted to CompletionCallback. DefaultJob takes it directly.
-        if (!(job instanceof DefaultJob)) {
-            return job.addCompletionHandler(onCancelling, invokeImmediately, new FunctionReferenceAdapter(1, handler, CompletionCallback.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0));
-        }
-        return ((DefaultJob) job).addCompletionNode(onCancelling, invokeImmediately, handler);
+        return job.invokeOnCompletion(onCancelling, invokeImmediately, handler);
     }
 
     @Override

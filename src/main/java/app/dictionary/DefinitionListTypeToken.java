@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import app.reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import com.fennevo.findword.data.remote.dto.DefinitionResponse;
 
@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Subclassing keeps the generic list type readable at runtime despite erasure.
  */
-public final class DefinitionListTypeToken extends GenericType<List<? extends DefinitionResponse>> {}
+public final class DefinitionListTypeToken extends TypeToken<List<? extends DefinitionResponse>> {}

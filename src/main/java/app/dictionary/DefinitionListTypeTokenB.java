@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import app.reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import com.fennevo.findword.data.remote.dto.DefinitionResponse;
 
@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Same captured list type as DefinitionListTypeToken, kept as a separate token class.
  */
-public final class DefinitionListTypeTokenB extends GenericType<List<? extends DefinitionResponse>> {}
+public final class DefinitionListTypeTokenB extends TypeToken<List<? extends DefinitionResponse>> {}

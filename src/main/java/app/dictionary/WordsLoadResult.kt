@@ -1,4 +1,4 @@
 package app.dictionary
 
 /** The shared word list once loaded from the assets. */
-data class WordsLoadResult(val success: Boolean, val data: List<String>)
+data class WordsLoadResult(@JvmField val success: Boolean, @JvmField val data: List<String>)

@@ -27,7 +27,7 @@ import java.util.List;
    m = "invokeSuspend",
    v = 1
 )
-public final class ApplySortingLambda extends SuspendLambda implements Function2 {
+public final class ApplySortingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FavViewModel viewModel;
 
    public ApplySortingLambda(FavViewModel favViewModel, Continuation<? super ApplySortingLambda> continuation) {

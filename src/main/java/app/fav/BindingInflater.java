@@ -8,17 +8,17 @@ import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.FragmentFavBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 /**
  * Inflates and binds fragment_fav. The shared INSTANCE is handed to the base fragment.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentFavBinding> {
+public final class BindingInflater extends Lambda<FragmentFavBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentFavBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater(3, FragmentFavBinding.class, "inflate",
            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fennevo/findword/databinding/FragmentFavBinding;",
            0);
 
    public BindingInflater(int arity, Class owner, String name, String signature, int flags) {
-      super(arity, owner, name, signature, flags);
+      super(arity);
    }
 
    @Override

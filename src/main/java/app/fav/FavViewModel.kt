@@ -11,11 +11,11 @@ import app.domain.AnalyticsRepository
 import app.repository.PreferenceRepository
 class FavViewModel(
     val localRepository: AnalyticsRepository,
-    val coroutineContextProvider: CoroutineContextProvider,
-    val preferenceRepository: PreferenceRepository
+    @JvmField val coroutineContextProvider: CoroutineContextProvider,
+    @JvmField val preferenceRepository: PreferenceRepository
 ) : ViewModel() {
     var favoriteWords : List<FavoriteEntity>? = null
-    val favoriteWordNames : MutableLiveData<List<String>?> = MutableLiveData(null)
+    @JvmField val favoriteWordNames : MutableLiveData<List<String>?> = MutableLiveData(null)
 
     val favoriteNames = favoriteWordNames
     val sortOrders = listOf(SortOption.A_TO_Z, SortOption.Z_TO_A, SortOption.DATE_ASC, SortOption.DATE_DESC)
@@ -23,7 +23,7 @@ class FavViewModel(
      * Saved choice, defaulting to 0 (A_TO_Z); it must stay within 0..3 or the lookup in
      * sortedFavorites throws.
      */
-    var sortIndex = preferenceRepository.getInt("sort_favorite", 0)
+    @JvmField var sortIndex = preferenceRepository.getInt("sort_favorite", 0)
 
     init {
         viewModelScope.launch {

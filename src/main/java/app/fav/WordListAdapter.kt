@@ -11,6 +11,7 @@ import com.fennevo.findword.databinding.ItemWordListBinding
 class WordListAdapter(val onClick: ClickLambda, val onRemove: RemoveLambda) :
     RecyclerView.Adapter<WordListAdapter.WordViewHolder>() {
 
+    @JvmField
     var words: ArrayList<String> = ArrayList()
 
     override fun getItemCount(): Int = words.size

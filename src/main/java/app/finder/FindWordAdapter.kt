@@ -18,10 +18,11 @@ import com.fennevo.findword.presentation.custom.StickyHeaderAdapter
 private const val VIEW_TYPE_HEADER = 9
 private const val VIEW_TYPE_WORD = 0
 
-class FindWordAdapter(val onItemClick: (String) -> Any?) :
+class FindWordAdapter(@JvmField val onItemClick: (String) -> Any?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderAdapter,
     StickyHeaderAdapter.ElevationListener {
 
+    @JvmField
     var words: List<String> = ArrayList()
     override fun isStickyHeader(position: Int): Boolean {
         return getItemViewType(position) == VIEW_TYPE_HEADER

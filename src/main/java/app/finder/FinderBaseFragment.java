@@ -35,7 +35,7 @@ public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFra
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentManager;
         // Fails fast if the fragment is attached again to a different activity while still holding
         // the old context wrapper.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // injected makes this block run once, even though both onAttach overloads can be called.
         if (!this.injected) {
@@ -65,7 +65,7 @@ public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper gives views inflated by this fragment the
         // component context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,6 +1,5 @@
 package app.finder;
 
-import app.hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FinderScreenState {
@@ -65,7 +64,7 @@ public final class FinderScreenState {
     public final int hashCode() {
         // query.hashCode() is called directly, so a null query throws here; sectionBy is added
         // unscaled at the end.
-        return HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(this.query.hashCode() * 31, 31, this.searchType), 31, this.rangeStart), 31, this.rangeEnd), 31, this.filterString) + this.sectionBy;
+        return ((((this.query.hashCode() * 31 + this.searchType.hashCode()) * 31 + this.rangeStart.hashCode()) * 31 + this.rangeEnd.hashCode()) * 31 + this.filterString.hashCode()) * 31 + this.sectionBy;
     }
 
     public final String toString() {

@@ -13,7 +13,7 @@ public final class ItemClickAdapterListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int adapterPosition = this.holder.c();
+        int adapterPosition = this.holder.getBindingAdapterPosition();
         // A result of -1 is skipped, so words is never indexed with it.
         if (adapterPosition != -1) {
             FindWordAdapter adapter = this.owner;

@@ -3,7 +3,8 @@ package app.finder;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.appcompat.widget.ListPopupWindow;
-import app.tasks.CoroutineLauncherKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,11 +23,11 @@ public final class SectionSelectHandler implements Function1 {
         int intValue = section;
         FinderViewModel viewModel = this.fragment.getViewModel();
         // Saved before it is applied, so the next FinderViewModel reads back the same mode.
-        viewModel.preferenceRepository.setInt(section, "section_finder");
+        viewModel.preferenceRepository.putValue(section, "section_finder");
         viewModel.state.sectionBy = intValue;
         // Regrouping runs in viewModelScope on the provider's default context, so it is cancelled
         // with the view model.
-        CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getDefault(), new ApplySectionsLambda(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new ApplySectionsLambda(viewModel).invoke(continuation));
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

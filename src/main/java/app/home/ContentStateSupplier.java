@@ -16,6 +16,6 @@ public final class ContentStateSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.supplier.fragment.N();
+        return this.supplier.fragment.requireActivity();
     }
 }

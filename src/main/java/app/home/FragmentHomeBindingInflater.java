@@ -8,14 +8,14 @@ import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.FragmentHomeBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentHomeBinding.inflate, given to the base fragment to build its view
  * binding.
  */
-public final class FragmentHomeBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> {
+public final class FragmentHomeBindingInflater extends Lambda<FragmentHomeBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> {
     public static final FragmentHomeBindingInflater INSTANCE = new FragmentHomeBindingInflater(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fennevo/findword/databinding/FragmentHomeBinding;", 0);
 
     @Override
@@ -32,6 +32,6 @@ public final class FragmentHomeBindingInflater extends FunctionReferenceImpl imp
     }
 
     public FragmentHomeBindingInflater(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity);
     }
 }

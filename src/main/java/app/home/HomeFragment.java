@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.pager.TabFragmentAdapter;
 import app.tabs.TabTitleConfigurator;
-import app.tasks.CoroutineLauncherKt;
 import app.text.CustomTypefaceSpan;
 import app.ui2.HomeActionHandler;
 import app.ui2.SettingsActionHandler;
@@ -21,6 +20,7 @@ import com.fennevo.findword.databinding.FragmentHomeBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
     public HomeFragment() {
         super();
-        CoroutineLauncherKt.lazy(LazyThreadSafetyMode.NONE, new ContentStateSupplier(new HomeStateSupplier(this)));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContentStateSupplier(new HomeStateSupplier(this)));
         Reflection.getOrCreateKotlinClass(FindViewModel.class);
     }
 
@@ -66,28 +66,11 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // Links the tab strip to the pager
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, tabTitleConfigurator);
         // The mediator attaches only once and only after the pager has an adapter, which is why
-        // setAdapter runs above.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager2.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        // Two-way sync: swipes move the tab indicator, and tab taps change the pager page.
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-        viewPager2.q.a.add(pageChangeCallback);
-        tabLayout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2));
-        // Tabs are rebuilt whenever the adapter's data changes.
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-        mediator.adapter.registerAdapterDataObserver(adapterObserver);
-        mediator.a();
-        // Moves the indicator to the current page right away instead of waiting for the first
-        // scroll.
-        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0F, true, true, true);
+        // setAdapter runs above. Swipes move the tab indicator, and tab taps change the pager page.
+        mediator.attach();
         ViewBinding vb9 = this.binding;
         Intrinsics.checkNotNull(vb9);
-        ((FragmentHomeBinding) vb9).tabLayout.addOnTabSelectedListener(new HomeTabSelectedListener(this));
+        ((FragmentHomeBinding) vb9).tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
     }
 
     /**

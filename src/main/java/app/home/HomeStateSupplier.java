@@ -14,6 +14,6 @@ public final class HomeStateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.fragment.N();
+        return this.fragment.requireActivity();
     }
 }

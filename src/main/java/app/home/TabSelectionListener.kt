@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayout
 class TabSelectionListener(private val fragment: HomeFragment) : TabLayout.OnTabSelectedListener {
   override fun onTabSelected(tab: TabLayout.Tab?) {
     tab?.apply {
-      // The title is the tab position as text, for example "0" for the first tab. Selection passes
-      // false and reselection passes true.
-      val title = (position).toString()
+      // The title is the tab's own text, restyled. Selection passes false and reselection passes
+      // true.
+      val title = text.toString()
       text = fragment.buildStyledTitle(title, false)
     }
   }
@@ -26,6 +26,6 @@ class TabSelectionListener(private val fragment: HomeFragment) : TabLayout.OnTab
       imm.hideSoftInputFromWindow(act.currentFocus!!.windowToken, 0)
     }
     // tab!! throws if the reselected tab is null.
-    tab!!.text = fragment.buildStyledTitle((tab.position).toString(), true)
+    tab!!.text = fragment.buildStyledTitle(tab.text.toString(), true)
   }
 }

@@ -49,9 +49,9 @@ public final class ViewActionHandler implements Function1 {
                 FilterState filterState = (FilterState) obj;
                 CrosswordViewModel viewModel = crosswordFragment.getCrosswordViewModel();
                 Intrinsics.checkNotNull(filterState);
-                // With no words loaded, the Loading state and background filter job are skipped,
-                // but the indicator below is still updated.
-                if (!viewModel.words.isEmpty()) {
+                // With no results to filter, the Loading state and background filter job are
+                // skipped, but the indicator below is still updated.
+                if (!viewModel.filteredWords.isEmpty()) {
                     viewModel.resultLiveData.setValue(CrosswordUiState.Loading.INSTANCE);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new ApplyFilterCoroutine(viewModel, filterState).applyFilter(continuation));
                 }

@@ -51,7 +51,7 @@ public final class WordChipAdapter extends RecyclerView.Adapter {
         public final ItemWordFlexBinding binding;
 
         public WordChipViewHolder(ItemWordFlexBinding itemWordFlexBinding) {
-            super(itemWordFlexBinding.rootLayout);
+            super(itemWordFlexBinding.getRoot());
             this.binding = itemWordFlexBinding;
             // Set once per holder; the position is looked up on each click, so recycled holders
             // report the right word.

@@ -15,7 +15,7 @@ public final class WordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // -1 is RecyclerView's NO_POSITION, so such clicks are ignored instead of indexing the
         // list.
-        int position = this.viewHolder.c();
+        int position = this.viewHolder.getBindingAdapterPosition();
         if (position != -1) {
             this.adapter.selectionCallback.invoke(this.adapter.words.get(position));
         }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ViewModelKt;
 
 import com.fennevo.findword.databinding.FragmentFindBinding;
 
@@ -14,14 +16,12 @@ import app.finder.FinderViewModel;
 import app.finder.FindFragment;
 import app.state.CrosswordUiState;
 import app.ui2.FilterState;
-import collections.IndexedDeque;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment;
-
-import java.util.ListIterator;
 
 // Runs one of several handlers, chosen by id, on the given argument.
 public final class NavigationEventHandler implements Function1 {
@@ -41,21 +41,21 @@ public final class NavigationEventHandler implements Function1 {
           case 2:{
               FindFragment fragment = (FindFragment) target;
               FilterState filterState = (FilterState) arg;
-              FinderViewModel viewModel = fragment.getFinderViewModel();
+              FinderViewModel viewModel = fragment.getViewModel();
               Intrinsics.checkNotNull(filterState);
-              // With empty input no search is launched and the state is left as it is, but the
-              // indicator below still updates.
-              if (!viewModel.input.isEmpty()) {
+              // With no results to filter no search is launched and the state is left as it is,
+              // but the indicator below still updates.
+              if (!viewModel.sectionWords.isEmpty()) {
                   // Loading is posted before the filter starts on the default dispatcher, so
                   // progress shows while it runs.
-                  viewModel.state.post(CrosswordUiState.Loading.INSTANCE);
-                  Launcher.launch(m0_2.a(viewModel), viewModel.dispatchers.getDefault(), new ApplyFilterLambda(viewModel, filterState, null), 2);
+                  viewModel.wordsLiveData.postValue(CrosswordUiState.Loading.INSTANCE);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new ApplyFilterLambda(viewModel, filterState).invoke(continuation));
               }
 
               FragmentFindBinding binding = (FragmentFindBinding) fragment.binding;
               Intrinsics.checkNotNull(binding);
               // 4 is View.INVISIBLE, so the indicator keeps its space when hidden; 0 shows it.
-              binding.filterIndicator.setVisibility(filterState.isDefault() ? 4 : 0);
+              binding.viewFilterApplied.setVisibility(filterState.isEmpty() ? 4 : 0);
               return Unit.INSTANCE;
           }
           case 1:{
@@ -72,7 +72,7 @@ public final class NavigationEventHandler implements Function1 {
               try {
                   Intent intent = new Intent("android.intent.action.VIEW");
                   Uri uri = Uri.parse("https://publisher.example/2023/05/unscrambler-terms-and-conditions.html");
-                  fragment.openIntent(intent.setData(uri));
+                  fragment.startActivity(intent.setData(uri));
               } catch (Exception e) {
                   e.printStackTrace();
               }
@@ -80,37 +80,10 @@ public final class NavigationEventHandler implements Function1 {
               return Unit.INSTANCE;
           }
           case 0:{
-              BackEvent backEvent = (BackEvent) arg;
+              BackEventCompat backEvent = (BackEventCompat) arg;
               Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-              BackDispatcher backDispatcher = (BackDispatcher) target;
-              // A gesture already in progress keeps its callback. Otherwise the newest enabled one
-              // gets the start event, but it is not stored as in progress.
-              BackCallback callback = backDispatcher.inProgressCallback;
-              if (callback == null) {
-                  IndexedDeque<BackCallback> iterator = backDispatcher.callbacks;
-                  ListIterator<BackCallback> _iterator = iterator.listIterator(iterator.count());
-
-                  // Fall back to the last enabled callback, or null if none is enabled.
-                  BackCallback candidate;
-                  while (true) {
-                      if (_iterator.hasPrevious()) {
-                         candidate = _iterator.previous();
-                         if (!candidate.enabled) {
-                            continue;
-                         }
-                      } else {
-                         candidate = null;
-                      }
-
-                      callback = candidate;
-                      break;
-                  }
-              }
-
-              if (callback != null) {
-                 callback.handleBackStarted(backEvent);
-              }
-
+              // The gesture in progress, or else the newest enabled callback, gets the progress.
+              ((OnBackPressedDispatcher) target).dispatchOnBackProgressed(backEvent);
               return Unit.INSTANCE;
           }
       }

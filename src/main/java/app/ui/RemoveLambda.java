@@ -24,15 +24,15 @@ public final class RemoveLambda implements Function1 {
     public final Object invoke(Object obj) {
         String word = (String) obj;
         WordListAdapter adapter = fragment.wordListAdapter;
-        for (int i = 0; i < adapter.getWords().size(); i++) {
-            if (adapter.getWords().get(i).equalsIgnoreCase(word)) {
-                adapter.getWords().remove(i);
+        for (int i = 0; i < adapter.words.size(); i++) {
+            if (adapter.words.get(i).equalsIgnoreCase(word)) {
+                adapter.words.remove(i);
                 adapter.notifyItemRemoved(i);
                 fragment.getViewModel().removeFavorite(word);
                 break;
             }
         }
-        if (adapter.getWords().isEmpty()) {
+        if (adapter.words.isEmpty()) {
             FragmentFavBinding binding = (FragmentFavBinding) fragment.binding;
             binding.txtNoResult.setVisibility(View.VISIBLE);
             binding.cardSortMenu.setVisibility(View.GONE);

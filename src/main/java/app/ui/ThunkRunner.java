@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import app.dialogs.DialogHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class ThunkRunner implements Function0 {
               return ((DialogHost) target).provideValue();
           }
           case 0:{
-              ((BackDispatcher) target).onBackPressed();
+              ((OnBackPressedDispatcher) target).onBackPressed();
               return Unit.INSTANCE;
           }
       }

@@ -9,11 +9,11 @@ import android.view.View;
 import com.fennevo.findword.databinding.FragmentFavBinding;
 import com.fennevo.findword.databinding.FragmentFindBinding;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
-import com.google.android.material.snackbar.g_2;
 
 import java.util.List;
-import java.util.ListIterator;
+
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.adapter.ChoiceAdapter;
 import app.anagram.AnagramFragment;
@@ -21,9 +21,8 @@ import app.fav.FavFragment;
 import app.fav.SortChoiceListener;
 import app.finder.FindFragment;
 import app.finder.FindWordAdapter;
-import app.findword.ui.StringChecks;
 import app.state.CrosswordUiState;
-import collections.IndexedDeque;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.widget.ListPopupWindow;
 import kotlin.Unit;
@@ -54,7 +53,7 @@ public final class UiEventHandler implements Function1 {
                   FragmentFindBinding dataBinding = (FragmentFindBinding) fragment.binding;
                   Intrinsics.checkNotNull(dataBinding);
                   // 8 is View.GONE and 0 is View.VISIBLE.
-                  dataBinding.emptyView.setVisibility(8);
+                  dataBinding.txtNoResult.setVisibility(8);
                   FindWordAdapter dataAdapter = fragment.adapter;
                   if (dataAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -63,21 +62,21 @@ public final class UiEventHandler implements Function1 {
                      throw null;
                   }
 
-                  List words = (List) ((CrosswordUiState.Data) uiState).data;
+                  List words = (List) ((CrosswordUiState.Data) uiState).getData();
                   Intrinsics.checkNotNullParameter(words, "data");
                   // The list is replaced before refresh so the redraw uses the new words.
                   dataAdapter.words = words;
-                  dataAdapter.refresh();
+                  dataAdapter.notifyDataSetChanged();
                   FragmentFindBinding resultsBinding = (FragmentFindBinding) fragment.binding;
                   Intrinsics.checkNotNull(resultsBinding);
-                  resultsBinding.resultsView.setVisibility(0);
+                  resultsBinding.cardBottomMenu.setVisibility(0);
                   FragmentFindBinding progressBinding = (FragmentFindBinding) fragment.binding;
                   Intrinsics.checkNotNull(progressBinding);
-                  progressBinding.progressView.setVisibility(8);
+                  progressBinding.loadingIndicator.setVisibility(8);
                } else if (uiState instanceof CrosswordUiState.Idle) {
                   FragmentFindBinding idleBinding = (FragmentFindBinding) fragment.binding;
                   Intrinsics.checkNotNull(idleBinding);
-                  idleBinding.progressView.setVisibility(8);
+                  idleBinding.loadingIndicator.setVisibility(8);
                   FindWordAdapter idleAdapter = fragment.adapter;
                   if (idleAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -87,7 +86,7 @@ public final class UiEventHandler implements Function1 {
                   idleAdapter.clearWords();
                   FragmentFindBinding emptyBinding = (FragmentFindBinding) fragment.binding;
                   Intrinsics.checkNotNull(emptyBinding);
-                  emptyBinding.emptyView.setVisibility(0);
+                  emptyBinding.txtNoResult.setVisibility(0);
                }
 
                return Unit.INSTANCE;
@@ -105,16 +104,11 @@ public final class UiEventHandler implements Function1 {
               BaseTransientBottomBar snackbar = fragment.snackbar;
               // With no snackbar, the dialog opens straight away.
               if (snackbar != null) {
-                  g_2 g_ = g_2.b();
-                  BaseTransientBottomBar$e snackbarCallback = snackbar.s;
-                  boolean shown;
-                  // c is called while holding g_.a; b(3) runs only when it returns true.
-                  synchronized (g_.a) {
-                     shown = g_.c(snackbarCallback);
-                  }
+                  // A snackbar on screen or waiting for its turn is dismissed first.
+                  boolean shown = snackbar.isShownOrQueued();
 
                   if (shown) {
-                     snackbar.b(3);
+                     snackbar.dismiss();
                   }
               }
 
@@ -122,53 +116,22 @@ public final class UiEventHandler implements Function1 {
               Context context = fragment.requireContext();
               // The adapter gets these labels in this order, together with the current sortMode.
               String[] strings = new String[]{"By A-Z", "By Z-A", "Date Asc", "Date Desc"};
-              int sortMode = fragment.getFavViewModel().sortMode;
+              int sortMode = fragment.getViewModel().sortIndex;
               SortChoiceListener listener = new SortChoiceListener(fragment, dialog);
               dialog.setAdapter(new ChoiceAdapter(context, strings, sortMode, listener));
               FragmentFavBinding binding = (FragmentFavBinding) fragment.binding;
               Intrinsics.checkNotNull(binding);
-              dialog.anchor = binding.sortAnchor;
-              dialog.width = 400;
-              dialog.makeModal();
+              dialog.setAnchorView(binding.cardSortMenu);
+              dialog.setWidth(400);
+              dialog.setModal(true);
               dialog.show();
               return Unit.INSTANCE;
           }
           case 0:{
-              BackEvent backEvent = (BackEvent) arg;
+              BackEventCompat backEvent = (BackEventCompat) arg;
               Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-              BackDispatcher backDispatcher = (BackDispatcher) target;
-              IndexedDeque<BackCallback> iterator = backDispatcher.callbacks;
-              // Starting past the last element makes previous() walk from the newest callback to
-              // the oldest.
-              ListIterator<BackCallback> _iterator = iterator.listIterator(iterator.count());
-
-              // Last enabled callback, or null if none is enabled.
-              BackCallback callback;
-              while (true) {
-                  if (_iterator.hasPrevious()) {
-                     callback = _iterator.previous();
-                     if (!callback.enabled) {
-                        continue;
-                     }
-                  } else {
-                     callback = null;
-                  }
-
-                  break;
-              }
-
-              // A gesture already in progress is cancelled before another callback replaces it.
-              if (backDispatcher.inProgressCallback != null) {
-                 backDispatcher.cancelInProgress();
-              }
-
-              // Stored even when null, so with no enabled callback the in-progress slot ends up
-              // empty.
-              backDispatcher.inProgressCallback = callback;
-              if (callback != null) {
-                 callback.handleBackProgressed(backEvent);
-              }
-
+              // Hands the gesture to the last enabled callback, cancelling one already in progress.
+              ((OnBackPressedDispatcher) target).dispatchOnBackStarted(backEvent);
               return Unit.INSTANCE;
           }
           case 1:{
@@ -179,7 +142,7 @@ public final class UiEventHandler implements Function1 {
               // A qualifying text is kept unless it is shorter than the target; other text is
               // appended to the target. With target "ab": qualifying "abc" gives "abc", qualifying
               // "x" gives "ab", and non-qualifying "x" gives "abx".
-              if (StringChecks.qualifies(text)) {
+              if (StringsKt.isBlank(text)) {
                   result = text;
                   if (text.length() < jumpTarget.length()) {
                      result = jumpTarget;
@@ -198,9 +161,9 @@ public final class UiEventHandler implements Function1 {
               try {
                   Intent intent = new Intent("android.intent.action.VIEW");
                   Uri uri = Uri.parse("market://search?q=pub:ExamplePublisher");
-                  ((SettingsFragment) target).openIntent(intent.setData(uri));
+                  ((SettingsFragment) target).startActivity(intent.setData(uri));
               } catch (ActivityNotFoundException e) {
-                  ((SettingsFragment) target).openIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExamplePublisher")));
+                  ((SettingsFragment) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExamplePublisher")));
               }
 
               return Unit.INSTANCE;

@@ -99,7 +99,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         // Store the binding before getBinding() is called below, since getBinding() throws while
         // it is unset.
         this.binding = binding;
-        ConstraintLayout rootLayout = getBinding().getRoot();
+        ConstraintLayout rootLayout = (ConstraintLayout) getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         return (android.view.View) rootLayout;
     }

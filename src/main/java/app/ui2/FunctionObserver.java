@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         // The other object must implement both interfaces to compare equal.
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter))
             return false;
-        Function1 other = ((FunctionAdapter) obj).getFunctionDelegate();
+        Object other = ((FunctionAdapter) obj).getFunctionDelegate();
         return this.function.equals(other);
     }
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import com.fennevo.findword.databinding.FragmentWebItemBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-public final class WebItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentWebItemBinding> {
+public final class WebItemInflater extends Lambda<FragmentWebItemBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentWebItemBinding> {
     /**
      * Arity 3 matches the three arguments of invoke: inflater, parent and attach flag.
      */
     public static final WebItemInflater INSTANCE = new WebItemInflater(3, FragmentWebItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/fennevo/findword/databinding/FragmentWebItemBinding;", 0);
 
     public WebItemInflater(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.dialogs;
+
+/** Hands a value to the dialog that asks for it. */
+public interface DialogHost {
+    Object provideValue();
+}

@@ -1,0 +1,34 @@
+package com.google.firebase;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Firebase's app object, which no registry here serves: FirebaseInitProvider
+ * initializes it at start with the application context, as the real SDK's provider does.
+ */
+public class FirebaseApp {
+  private static FirebaseApp instance;
+  private final Context applicationContext;
+
+  private FirebaseApp(Context applicationContext) {
+    this.applicationContext = applicationContext;
+  }
+
+  public static synchronized FirebaseApp initializeApp(Context context) {
+    if (instance == null) {
+      instance = new FirebaseApp(context.getApplicationContext());
+    }
+    return instance;
+  }
+
+  public static synchronized FirebaseApp getInstance() {
+    if (instance == null) {
+      throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+    }
+    return instance;
+  }
+
+  public Context getApplicationContext() {
+    return applicationContext;
+  }
+}
