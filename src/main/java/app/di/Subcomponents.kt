@@ -16,7 +16,14 @@ import app.dictionary.WordLookup
 import app.dictionary.WordMatcher
 import app.fav.FavViewModel
 import app.finder.FinderViewModel
+import app.detail.WordDetailFragmentInjector
+import app.finder.FindFragmentInjector
 import app.home.HomeFragment_GeneratedInjector
+import app.ui.word.WebItemFragmentInjector_GeneratedInjector
+import app.ui.word.WebResultFragment_GeneratedInjector
+import crossword.CrosswordFragmentInjector
+import settings.FragmentInjector
+import settings.SettingsFragment
 import app.random.RandomViewModel
 import app.shared.FindViewModel
 import crossword.CrosswordViewModel
@@ -36,10 +43,11 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 /** Lives as long as the activity across configuration changes; builds its activity components. */
-class ActivityRetainedC(val component: AppComponent) : ActivityRetainedComponent,
+class ActivityRetainedC(val component: AppComponent) : ActivityRetainedComponent, GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     val lifecycle = RetainedLifecycleImpl()
@@ -60,7 +68,7 @@ class ActivityRetainedC(val component: AppComponent) : ActivityRetainedComponent
 
 /** One per activity instance: the view-model factory and the builder of its fragment components. */
 class ActivityC(val component: AppComponent, val retained: ActivityRetainedC, val activity: Activity) :
-    ActivityComponent,
+    ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
@@ -83,12 +91,18 @@ class ActivityC(val component: AppComponent, val retained: ActivityRetainedC, va
 
 /** One per Hilt fragment: the injectors its Hilt base casts it to, and the view-model factory. */
 class FragmentC(val component: AppComponent, val activityComponent: ActivityC, val fragment: Fragment) :
-    FragmentComponent,
+    FragmentComponent, GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    HomeFragment_GeneratedInjector {
+    HomeFragment_GeneratedInjector, FindFragmentInjector, app.anagram.HiltEntryPoint, CrosswordFragmentInjector,
+    WordDetailFragmentInjector, WebItemFragmentInjector_GeneratedInjector, WebResultFragment_GeneratedInjector,
+    app.ui2.HiltEntryPoint, FragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
+
+    override fun injectFragment(hilt_SettingsFragment: SettingsFragment) {
+        hilt_SettingsFragment.preferenceRepository = component.preferencesRepositoryProvider.get()
+    }
 }
 
 class ViewModelCBuilder(val component: AppComponent, val retained: ActivityRetainedC) : ViewModelComponentBuilder {
@@ -112,7 +126,7 @@ class ViewModelCBuilder(val component: AppComponent, val retained: ActivityRetai
  * One per Hilt view model: the map from each view model class to the provider that creates it
  * from the application component's bindings.
  */
-class ViewModelC(val component: AppComponent) : ViewModelComponent,
+class ViewModelC(val component: AppComponent) : ViewModelComponent, GeneratedComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(

@@ -1,0 +1,82 @@
+package com.fennevo.findword;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as a device would: the application, then the launcher activity, up to its home screen. */
+public final class AppLauncher {
+  private AppLauncher() {
+  }
+
+  public static ActivityController<FragmentActivity> start() {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    ActivityController<FragmentActivity> controller;
+    try {
+      @SuppressWarnings("unchecked")
+      Class<FragmentActivity> activityClass =
+          (Class<FragmentActivity>) Class.forName(launch.getComponent().getClassName());
+      controller = Robolectric.buildActivity(activityClass, launch).setup();
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+    FragmentActivity activity = controller.get();
+    waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null);
+    return controller;
+  }
+
+  /** Runs the main looper, letting background work land, until the condition holds. */
+  public static void waitFor(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 60_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out");
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  /** The texts of the shown views under root, in layout order. */
+  public static void collectTexts(View root, List<String> texts) {
+    if (root.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+      texts.add(((TextView) root).getText().toString());
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collectTexts(group.getChildAt(i), texts);
+      }
+    }
+  }
+
+  public static Fragment shown(FragmentActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+  }
+}
