@@ -19,7 +19,7 @@ class DialogChoiceListener(private val which: Int, private val act: HomeFragment
         try {
           // Child fragments are found by position: 0 finder, 1 anagram, 2 crossword. A different
           // order or missing child throws, and the exception is only logged.
-          val navHostFragment = act.childFragmentManager.fragments[0]
+          val navHostFragment = act.childFragmentManager.findFragmentByTag("f0")
           (navHostFragment as FindFragment).fillSampleInput()
         } catch (e: Exception) {
           e.printStackTrace()
@@ -27,7 +27,7 @@ class DialogChoiceListener(private val which: Int, private val act: HomeFragment
       }
       R.string.desc_anagram -> {
         try {
-          val navHostFragment = act.childFragmentManager.fragments[1]
+          val navHostFragment = act.childFragmentManager.findFragmentByTag("f1")
           (navHostFragment as AnagramFragment).fillExample()
         } catch (e: Exception) {
           e.printStackTrace()
@@ -35,7 +35,7 @@ class DialogChoiceListener(private val which: Int, private val act: HomeFragment
       }
       R.string.desc_crossword -> {
         try {
-          val navHostFragment = act.childFragmentManager.fragments[2]
+          val navHostFragment = act.childFragmentManager.findFragmentByTag("f2")
           val getFrag = navHostFragment as CrosswordFragment
           (getFrag.binding!! as FragmentCrosswordBinding).spinnerCrossWord.setSelection(0)
           // Runs w_2(2, getFrag) on the main thread 500 ms after the spinner is reset.

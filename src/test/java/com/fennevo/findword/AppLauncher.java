@@ -60,6 +60,34 @@ public final class AppLauncher {
     }
   }
 
+  /** Taps the entry of the last popup window shown whose text ends with label. */
+  public static void choose(String label) {
+    waitFor(() -> true);
+    View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    View item = find(content, label);
+    if (item == null) {
+      throw new AssertionError("no popup entry " + label);
+    }
+    item.performClick();
+    waitFor(() -> true);
+  }
+
+  private static View find(View root, String label) {
+    if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(label)) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), label);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   /** The texts of the shown views under root, in layout order. */
   public static void collectTexts(View root, List<String> texts) {
     if (root.getVisibility() != View.VISIBLE) {
@@ -74,6 +102,12 @@ public final class AppLauncher {
         collectTexts(group.getChildAt(i), texts);
       }
     }
+  }
+
+  /** The home screen's page at index: 0 Word Finder, 1 Anagram, 2 Crossword. */
+  @SuppressWarnings("unchecked")
+  public static <T extends Fragment> T page(FragmentActivity activity, int index) {
+    return (T) shown(activity).getChildFragmentManager().findFragmentByTag("f" + index);
   }
 
   public static Fragment shown(FragmentActivity activity) {

@@ -1,0 +1,82 @@
+package com.fennevo.findword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dictionary.ColorHelper;
+import app.dictionary.WordMatcher;
+import app.finder.FindFragment;
+
+import com.fennevo.findword.databinding.FragmentFindBinding;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordFinderTest {
+  private static List<String> search(FindFragment finder, String letters, int mode) {
+    FragmentFindBinding binding = finder.getBinding();
+    binding.edtLetters.setText(letters);
+    binding.radioGroup.check(mode);
+    finder.adapter.words = new java.util.ArrayList<>();
+    binding.btnFind.performClick();
+    AppLauncher.waitFor(() -> !finder.adapter.words.isEmpty() || binding.txtNoResult.getVisibility() == View.VISIBLE);
+    return finder.adapter.words;
+  }
+
+  @Test
+  public void fixedLengthListsTheWordsSpelledFromTheLettersUnderOneHeader() {
+    FragmentActivity activity = AppLauncher.start().get();
+    FindFragment finder = AppLauncher.page(activity, 0);
+
+    List<String> words = search(finder, "vile", R.id.radio_Fix);
+
+    assertEquals("VILE", finder.getBinding().edtLetters.getText().toString());
+    assertEquals(Arrays.asList("~4 letters words (4)", "evil", "live", "veil", "vile"), words);
+  }
+
+  @Test
+  public void anyLengthGroupsByLengthThenRegroupsByFirstLetter() {
+    FragmentActivity activity = AppLauncher.start().get();
+    FindFragment finder = AppLauncher.page(activity, 0);
+
+    List<String> words = search(finder, "ELVIS", R.id.radio_Any);
+    assertEquals("~3 letters words (", words.get(0).substring(0, 18));
+    assertTrue(words.contains("~5 letters words (3)"));
+    assertTrue(words.containsAll(Arrays.asList("evils", "lives", "veils")));
+
+    finder.getBinding().sectionTextview.performClick();
+    AppLauncher.choose("By Alphabet");
+    AppLauncher.waitFor(() -> finder.adapter.words.get(0).startsWith("~Words starts with"));
+    assertTrue(finder.adapter.words.get(0).startsWith("~Words starts with e"));
+  }
+
+  @Test
+  public void fewerThanThreeLettersDoNothing() {
+    FragmentActivity activity = AppLauncher.start().get();
+    FindFragment finder = AppLauncher.page(activity, 0);
+    finder.getBinding().edtLetters.setText("AB");
+    finder.getBinding().btnFind.performClick();
+    AppLauncher.waitFor(() -> true);
+    assertEquals(View.GONE, finder.getBinding().loadingIndicator.getVisibility());
+    assertTrue(finder.adapter.words.isEmpty());
+  }
+
+  @Test
+  public void aWordMatchesWhenEachOfItsLettersIsFoundOnceIgnoringCase() {
+    assertTrue(WordMatcher.matches("VILE", "evil"));
+    assertTrue(WordMatcher.matches("aPple", "PAL"));
+    assertFalse(WordMatcher.matches("apple", "ppp"));
+    assertFalse(WordMatcher.matches("vile", "villa"));
+    assertTrue(ColorHelper.containsLetters("abc", ""));
+  }
+}
