@@ -29,11 +29,16 @@ public final class AppLauncher {
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     ActivityController<FragmentActivity> controller;
     try {
+      for (android.content.pm.ProviderInfo provider : context.getPackageManager()
+          .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+        Robolectric.setupContentProvider(
+            Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+      }
       @SuppressWarnings("unchecked")
       Class<FragmentActivity> activityClass =
           (Class<FragmentActivity>) Class.forName(launch.getComponent().getClassName());
       controller = Robolectric.buildActivity(activityClass, launch).setup();
-    } catch (ClassNotFoundException e) {
+    } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
       throw new AssertionError(e);
     }
     FragmentActivity activity = controller.get();
@@ -43,9 +48,9 @@ public final class AppLauncher {
 
   /** Runs the main looper, letting background work land, until the condition holds. */
   public static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 60_000;
+    long end = System.currentTimeMillis() + 20_000;
     while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
       if (condition.getAsBoolean()) {
         return;
       }
@@ -58,6 +63,25 @@ public final class AppLauncher {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** Starts the dictionary API stand-in on loopback and points the app at it. */
+  public static dictionary.DictionaryApiServer startDictionary() {
+    try {
+      dictionary.DictionaryApiServer server =
+          dictionary.DictionaryApiServer.start(0, java.nio.file.Paths.get("/usr/share/wordnet"));
+      System.setProperty("dictionary.api.base", server.baseUrl());
+      return server;
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** Taps the shown view under root whose text is label. */
+  public static void tap(View root, String label) {
+    waitFor(() -> find(root, label) != null);
+    find(root, label).performClick();
+    waitFor(() -> true);
   }
 
   /** Taps the entry of the last popup window shown whose text ends with label. */

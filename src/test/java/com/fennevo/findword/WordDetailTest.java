@@ -1,0 +1,109 @@
+package com.fennevo.findword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.detail.WordDetailFragment;
+import app.finder.FindFragment;
+
+import com.fennevo.findword.presentation.main.MainActivity;
+
+import dictionary.DictionaryApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class WordDetailTest {
+  private DictionaryApiServer server;
+  private FragmentActivity activity;
+  private FindFragment finder;
+
+  @Before
+  public void start() {
+    server = AppLauncher.startDictionary();
+    org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US);
+    activity = AppLauncher.start().get();
+    TextToSpeech tts = ((MainActivity) activity).ttsUtility.textToSpeech;
+    shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    finder = AppLauncher.page(activity, 0);
+    finder.getBinding().edtLetters.setText("VILE");
+    finder.getBinding().radioGroup.check(R.id.radio_Fix);
+    finder.getBinding().btnFind.performClick();
+    AppLauncher.waitFor(() -> finder.adapter.words.contains("live"));
+  }
+
+  @After
+  public void stop() {
+    server.stop();
+  }
+
+  private WordDetailFragment open(String word) {
+    AppLauncher.tap(finder.getBinding().rvFindWords, word);
+    AppLauncher.waitFor(() -> finder.getChildFragmentManager().findFragmentByTag("WordDetailFragment") != null);
+    WordDetailFragment sheet = (WordDetailFragment) finder.getChildFragmentManager().findFragmentByTag("WordDetailFragment");
+    AppLauncher.waitFor(() -> sheet.getBinding().progressBar.getVisibility() == View.GONE);
+    return sheet;
+  }
+
+  @Test
+  public void theSheetShowsTheWordAndItsDefinitionFromTheApiThenFromTheCache() {
+    WordDetailFragment sheet = open("live");
+    assertEquals("Live", sheet.getBinding().wordText.getText().toString());
+    String definition = sheet.getBinding().definitionText.getText().toString();
+    assertTrue(definition, definition.contains("Live (verb)"));
+    assertTrue(definition, definition.contains("Live (adjective)"));
+    sheet.dismiss();
+    server.stop();
+
+    WordDetailFragment again = open("live");
+    assertEquals(definition, again.getBinding().definitionText.getText().toString());
+  }
+
+  @Test
+  public void aDefinitionThatCannotBeFetchedShowsTheErrorText() {
+    server.stop();
+    WordDetailFragment sheet = open("vile");
+    assertEquals(View.VISIBLE, sheet.getBinding().errorText.getVisibility());
+    assertTrue(sheet.getBinding().errorText.getText().toString().contains("vile"));
+    assertEquals(View.GONE, sheet.getBinding().definitionText.getVisibility());
+  }
+
+  @Test
+  public void theStarMakesTheWordAFavouriteThatTheNextOpeningShows() {
+    WordDetailFragment sheet = open("live");
+    assertFalse(sheet.getBinding().favoriteButton.isFavorite);
+    sheet.getBinding().favoriteButton.performClick();
+    AppLauncher.waitFor(() -> true);
+    assertTrue(sheet.getBinding().favoriteButton.isFavorite);
+    sheet.dismiss();
+
+    WordDetailFragment again = open("live");
+    AppLauncher.waitFor(() -> again.getBinding().favoriteButton.isFavorite);
+  }
+
+  @Test
+  public void copyPutsTheWordOnTheClipboardAndSpeakHandsItToTextToSpeech() {
+    WordDetailFragment sheet = open("live");
+    sheet.getBinding().menuButton.performClick();
+    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("live", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+    sheet.getBinding().speakButton.performClick();
+    assertEquals("live", shadowOf(((MainActivity) activity).ttsUtility.textToSpeech).getLastSpokenText());
+  }
+}
