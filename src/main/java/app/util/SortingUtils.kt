@@ -27,11 +27,11 @@ object SortingUtils {
 
     /** A-Z or Z-A, ignoring case; the date orders keep the given order. */
     @JvmStatic
-    fun sortWords(words: List<String>, sortType: SortOption): List<String> = when (sortType) {
+    fun sortWords(words: List<String>, sortType: SortOption): List<String> = ArrayList(when (sortType) {
         SortOption.A_TO_Z -> words.sortedWith(String.CASE_INSENSITIVE_ORDER)
         SortOption.Z_TO_A -> words.sortedWith(String.CASE_INSENSITIVE_ORDER.reversed())
         else -> words
-    }
+    })
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()

@@ -1,0 +1,79 @@
+package com.fennevo.findword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.random.WordListFragment;
+
+import com.fennevo.findword.databinding.FragmentRandomBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomWordsTest {
+  private static WordListFragment open() {
+    FragmentActivity activity = AppLauncher.start().get();
+    activity.findViewById(R.id.menuRandom).performClick();
+    AppLauncher.waitFor(() -> AppLauncher.shown(activity) instanceof WordListFragment);
+    WordListFragment random = (WordListFragment) AppLauncher.shown(activity);
+    AppLauncher.waitFor(() -> random.getView() != null);
+    return random;
+  }
+
+  private static List<String> go(WordListFragment random) {
+    FragmentRandomBinding binding = random.getBinding();
+    binding.btnGoRandom.performClick();
+    AppLauncher.waitFor(() -> binding.loadingIndicator.getVisibility() == View.GONE
+        && (binding.txtNoResult.getVisibility() == View.VISIBLE || !random.wordListAdapter.words.isEmpty()));
+    return new ArrayList<>(random.wordListAdapter.words);
+  }
+
+  @Test
+  public void theDefaultsGiveTenFiveLetterWordsInOrder() {
+    WordListFragment random = open();
+    assertEquals("5 letters", random.getBinding().txtWordLength.getText().toString());
+    List<String> words = go(random);
+    assertEquals(10, words.size());
+    List<String> sorted = new ArrayList<>(words);
+    java.util.Collections.sort(sorted);
+    assertEquals(sorted, words);
+    for (String word : words) {
+      assertEquals(word, 5, word.length());
+    }
+  }
+
+  @Test
+  public void eachMustContainFragmentUsesItsOwnLetters() {
+    WordListFragment random = open();
+    FragmentRandomBinding binding = random.getBinding();
+    binding.etMustContain.setText("ee");
+    binding.lytMustContain.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    binding.etMustContain.setText("l");
+    binding.lytMustContain.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    assertEquals(2, binding.chipGroupContainsChar.getChildCount());
+    List<String> words = go(random);
+    assertTrue(words.size() > 0);
+    for (String word : words) {
+      assertTrue(word, word.contains("ee") && word.replaceFirst("ee", "").contains("l"));
+    }
+  }
+
+  @Test
+  public void fragmentsNoWordHoldsShowTheNoResultText() {
+    WordListFragment random = open();
+    FragmentRandomBinding binding = random.getBinding();
+    binding.etMustContain.setText("qzx");
+    binding.lytMustContain.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    assertTrue(go(random).isEmpty());
+    assertEquals(View.VISIBLE, binding.txtNoResult.getVisibility());
+  }
+}
