@@ -85,18 +85,21 @@ class WebResultFragment :
             binding!!.indicator.setViewPager(this@apply)
             val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    // The first matching branch wins, so with a single page only the left arrow is
-                    // disabled.
+                    // The first matching branch wins; each end page also turns the other arrow back on.
                     when (position) {
                         // Check if this the first item
                         0 -> {
                             binding!!.leftArrow.isEnabled = false
                             binding!!.leftArrow.alpha = 0.5f
+                            binding!!.rightArrow.isEnabled = urlArray.size > 1
+                            binding!!.rightArrow.alpha = if (urlArray.size > 1) 1f else 0.5f
                         }
                         // check if this is the last item
                         urlArray.size - 1 -> {
                             binding!!.rightArrow.isEnabled = false
                             binding!!.rightArrow.alpha = 0.5f
+                            binding!!.leftArrow.isEnabled = true
+                            binding!!.leftArrow.alpha = 1f
                         }
                         // all other
                         else -> {

@@ -106,4 +106,52 @@ public class WordDetailTest {
     sheet.getBinding().speakButton.performClick();
     assertEquals("live", shadowOf(((MainActivity) activity).ttsUtility.textToSpeech).getLastSpokenText());
   }
+
+  private app.ui.word.WebResultFragment web(String word) {
+    open(word).getBinding().actionButton.performClick();
+    AppLauncher.waitFor(() -> AppLauncher.shown(activity) instanceof app.ui.word.WebResultFragment);
+    app.ui.word.WebResultFragment web = (app.ui.word.WebResultFragment) AppLauncher.shown(activity);
+    AppLauncher.waitFor(() -> web.getView() != null);
+    return web;
+  }
+
+  @Test
+  public void theWebLookupShowsOnePagePerSiteWithArrows() {
+    app.ui.word.WebResultFragment web = web("live");
+    com.fennevo.findword.databinding.FragmentWebResultBinding binding = web.getBinding();
+    assertEquals("Live", binding.txtWord.getText().toString());
+    AppLauncher.waitFor(() -> binding.pagerWeb.getAdapter() != null);
+    String[] urls = activity.getResources().getStringArray(R.array.urls);
+    assertEquals(urls.length, binding.pagerWeb.getAdapter().getCount());
+    AppLauncher.waitFor(() -> urls[0].concat("live").equals(
+        shadowOf((android.webkit.WebView) binding.pagerWeb.findViewById(R.id.webView)).getLastLoadedUrl()));
+    assertFalse(binding.leftArrow.isEnabled());
+
+    binding.rightArrow.performClick();
+    AppLauncher.waitFor(() -> true);
+    assertEquals(1, binding.pagerWeb.getCurrentItem());
+    assertTrue(binding.leftArrow.isEnabled());
+    binding.leftArrow.performClick();
+    AppLauncher.waitFor(() -> true);
+    assertEquals(0, binding.pagerWeb.getCurrentItem());
+    assertTrue(binding.rightArrow.isEnabled());
+  }
+
+  @Test
+  public void offlineTheWebLookupShowsTheErrorUntilARetryFindsANetwork() {
+    android.net.ConnectivityManager connectivity =
+        (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    app.ui.word.WebResultFragment web = web("live");
+    com.fennevo.findword.databinding.FragmentWebResultBinding binding = web.getBinding();
+    assertEquals(View.VISIBLE, binding.errorView.errorLayout.getVisibility());
+    binding.errorView.retryButton.performClick();
+    assertEquals(View.VISIBLE, binding.errorView.errorLayout.getVisibility());
+
+    shadowOf(connectivity).setActiveNetworkInfo(network);
+    binding.errorView.retryButton.performClick();
+    AppLauncher.waitFor(() -> binding.pagerWeb.getAdapter() != null);
+    assertEquals(View.VISIBLE, binding.webContentLayout.getVisibility());
+  }
 }
