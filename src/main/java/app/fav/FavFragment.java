@@ -34,7 +34,6 @@ import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.FragmentFavBinding;
 import com.google.android.material.snackbar.Snackbar;
 
-import base.BaseFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,7 +48,7 @@ import kotlin.reflect.KClass;
  * Favorites screen: a list with swipe handling and a delete-result listener, plus a sort card that
  * hides while the list scrolls.
  */
-public final class FavFragment extends BaseFragment<FragmentFavBinding> {
+public final class FavFragment extends BindingFragment<FragmentFavBinding> {
    public WordListAdapter wordListAdapter;
    public Snackbar snackbar;
    public final ViewModelLazy viewModelLazy;

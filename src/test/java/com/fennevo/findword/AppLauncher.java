@@ -80,7 +80,12 @@ public final class AppLauncher {
   /** Taps the shown view under root whose text is label. */
   public static void tap(View root, String label) {
     waitFor(() -> find(root, label) != null);
-    find(root, label).performClick();
+    View view = find(root, label);
+    // A touch lands on the innermost view that takes clicks.
+    while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
     waitFor(() -> true);
   }
 
