@@ -82,7 +82,7 @@ public final class AppLauncher {
     waitFor(() -> find(root, label) != null);
     View view = find(root, label);
     // A touch lands on the innermost view that takes clicks.
-    while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+    while (!view.isClickable() && view != root && view.getParent() instanceof View) {
       view = (View) view.getParent();
     }
     view.performClick();
