@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
   @Test
   public void start() throws Exception {
+    AppLauncher.startDictionary();
     FragmentActivity activity = AppLauncher.start().get();
     View root = activity.getWindow().getDecorView();
     List<String> texts = new ArrayList<>();
