@@ -93,6 +93,18 @@ public final class AppLauncher {
   public static void choose(String label) {
     waitFor(() -> true);
     View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    android.widget.AbsListView list = content instanceof android.widget.AbsListView
+        ? (android.widget.AbsListView) content : null;
+    if (list != null && list.getOnItemClickListener() != null) {
+      // A list's entries take their clicks through the list, as a touch on one does.
+      for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        if (String.valueOf(list.getAdapter().getItem(i)).endsWith(label)) {
+          list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+          waitFor(() -> true);
+          return;
+        }
+      }
+    }
     View item = find(content, label);
     if (item == null) {
       throw new AssertionError("no popup entry " + label);

@@ -38,7 +38,7 @@ public class RandomWordsTest {
   }
 
   @Test
-  public void theDefaultsGiveTenFiveLetterWordsInOrder() {
+  public void theDefaultsGiveTenFiveLetterWordsInOrderAndTheNextGoAnotherDraw() {
     WordListFragment random = open();
     assertEquals("5 letters", random.getBinding().txtWordLength.getText().toString());
     List<String> words = go(random);
@@ -49,6 +49,38 @@ public class RandomWordsTest {
     for (String word : words) {
       assertEquals(word, 5, word.length());
     }
+    random.wordListAdapter.words = new ArrayList<>();
+    assertEquals(10, go(random).size());
+  }
+
+  @Test
+  public void thePickersSetTheLengthAndTheCount() {
+    WordListFragment random = open();
+    random.getBinding().spinnerLength.performClick();
+    AppLauncher.choose("4 letters");
+    random.getBinding().spinnerResult.performClick();
+    AppLauncher.choose("20 Words");
+    List<String> words = go(random);
+    assertEquals(20, words.size());
+    for (String word : words) {
+      assertEquals(word, 4, word.length());
+    }
+  }
+
+  @Test
+  public void withNoFragmentWordsEndingInSOrEdAreThinnedToATwentiethOfTheMatches() {
+    WordListFragment random = open();
+    List<String> wordList = random.getViewModel().getWordList();
+    AppLauncher.waitFor(() -> wordList.size() > 60000);
+    wordList.clear();
+    wordList.add("abcde");
+    for (int i = 0; i < 19; i++) {
+      wordList.add("ab" + (char) ('a' + i) + "ds");
+    }
+    List<String> words = go(random);
+    assertEquals(2, words.size());
+    assertEquals("abcde", words.get(0));
+    assertTrue(words.get(1).endsWith("ds"));
   }
 
   @Test
@@ -71,7 +103,9 @@ public class RandomWordsTest {
   public void fragmentsNoWordHoldsShowTheNoResultText() {
     WordListFragment random = open();
     FragmentRandomBinding binding = random.getBinding();
-    binding.etMustContain.setText("qzx");
+    binding.spinnerLength.performClick();
+    AppLauncher.choose(">20 letters");
+    binding.etMustContain.setText("qz");
     binding.lytMustContain.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
     assertTrue(go(random).isEmpty());
     assertEquals(View.VISIBLE, binding.txtNoResult.getVisibility());
