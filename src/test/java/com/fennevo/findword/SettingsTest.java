@@ -76,6 +76,35 @@ public class SettingsTest {
     assertTrue(dialog.isShowing());
     dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
     AppLauncher.waitFor(() -> !(AppLauncher.shown(activity) instanceof SettingsFragment));
+
+    activity.findViewById(R.id.menuHamburger).performClick();
+    AppLauncher.waitFor(() -> AppLauncher.shown(activity) instanceof SettingsFragment);
+    ((SettingsFragment) AppLauncher.shown(activity)).getBinding().chkDictionary2.performClick();
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    AppLauncher.waitFor(() -> true);
+    androidx.appcompat.app.AlertDialog restart = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    // Restart ends the process after starting the app again; the test's JVM keeps running.
+    System.setSecurityManager(new SecurityManager() {
+      @Override
+      public void checkExit(int status) {
+        throw new SecurityException("exit " + status);
+      }
+
+      @Override
+      public void checkPermission(java.security.Permission permission) {
+      }
+    });
+    try {
+      restart.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      AppLauncher.waitFor(() -> true);
+    } catch (SecurityException exit) {
+      assertEquals("exit 0", exit.getMessage());
+    } finally {
+      System.setSecurityManager(null);
+    }
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(com.fennevo.findword.presentation.main.MainActivity.class.getName(), intent.getComponent().getClassName());
+    assertTrue(!preferences().getBoolean("include_dictionary2", true));
   }
 
   @Test

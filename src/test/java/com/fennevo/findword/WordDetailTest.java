@@ -84,6 +84,18 @@ public class WordDetailTest {
   }
 
   @Test
+  public void aWordTheDictionaryLacksShowsTheErrorText() {
+    finder.getBinding().edtLetters.setText("ELVIS");
+    finder.getBinding().radioGroup.check(R.id.radio_Any);
+    finder.getBinding().btnFind.performClick();
+    AppLauncher.waitFor(() -> finder.adapter.words.contains("evils"));
+    finder.getBinding().rvFindWords.scrollToPosition(finder.adapter.words.indexOf("evils"));
+    WordDetailFragment sheet = open("evils");
+    assertEquals(View.VISIBLE, sheet.getBinding().errorText.getVisibility());
+    assertTrue(sheet.getBinding().errorText.getText().toString().contains("evils"));
+  }
+
+  @Test
   public void theStarMakesTheWordAFavouriteThatTheNextOpeningShows() {
     WordDetailFragment sheet = open("live");
     assertFalse(sheet.getBinding().favoriteButton.isFavorite);
