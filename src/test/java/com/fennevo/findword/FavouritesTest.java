@@ -81,6 +81,10 @@ public class FavouritesTest {
     AppLauncher.choose("By Z-A");
     AppLauncher.waitFor(() -> fav.wordListAdapter.words.get(0).equals("vile"));
     assertEquals(Arrays.asList("vile", "live", "evil"), fav.wordListAdapter.words);
+    activity = AppLauncher.start().get();
+    FavFragment restarted = favourites();
+    AppLauncher.waitFor(() -> restarted.wordListAdapter.words.get(0).equals("vile"));
+    assertEquals(Arrays.asList("vile", "live", "evil"), restarted.wordListAdapter.words);
 
     fav.getBinding().cardSortMenu.performClick();
     AppLauncher.choose("Date Asc");
