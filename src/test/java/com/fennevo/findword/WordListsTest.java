@@ -1,5 +1,6 @@
 package com.fennevo.findword;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,31 @@ public class WordListsTest {
     AppLauncher.waitFor(() -> !finder.adapter.words.isEmpty()
         || finder.getBinding().txtNoResult.getVisibility() == View.VISIBLE);
     return finder.adapter.words;
+  }
+
+  @Test
+  public void eachTabHoldsTheFirstListInFileOrder() throws Exception {
+    FragmentActivity activity = AppLauncher.start().get();
+    java.util.List<String> expected = new java.util.ArrayList<>();
+    try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(activity.getAssets().open("ipv6.zip"))) {
+      zip.getNextEntry();
+      for (String line : new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).split("\n")) {
+        if (line.length() > 2) {
+          expected.add(line);
+        }
+      }
+    }
+    AppLauncher.tap(activity.findViewById(R.id.tabLayout), "Anagram");
+    AppLauncher.tap(activity.findViewById(R.id.tabLayout), "Crossword");
+    FindFragment finder = AppLauncher.page(activity, 0);
+    app.anagram.AnagramFragment anagram = AppLauncher.page(activity, 1);
+    crossword.CrosswordFragment crossword = AppLauncher.page(activity, 2);
+    AppLauncher.waitFor(() -> finder.getViewModel().words.size() == expected.size()
+        && anagram.getAnagramViewModel().words.size() == expected.size()
+        && crossword.getCrosswordViewModel().words.size() == expected.size());
+    assertEquals(expected, finder.getViewModel().words);
+    assertEquals(expected, anagram.getAnagramViewModel().words);
+    assertEquals(expected, crossword.getCrosswordViewModel().words);
   }
 
   @Test
