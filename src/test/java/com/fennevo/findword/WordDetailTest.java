@@ -95,6 +95,40 @@ public class WordDetailTest {
     assertTrue(sheet.getBinding().errorText.getText().toString().contains("evils"));
   }
 
+  private static void sheetOpensFrom(androidx.fragment.app.Fragment host, View list, String word) {
+    AppLauncher.tap(list, word);
+    AppLauncher.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("WordDetailFragment") != null);
+    WordDetailFragment sheet = (WordDetailFragment) host.getChildFragmentManager().findFragmentByTag("WordDetailFragment");
+    AppLauncher.waitFor(() -> sheet.getView() != null);
+    assertEquals(word.substring(0, 1).toUpperCase() + word.substring(1), sheet.getBinding().wordText.getText().toString());
+    sheet.dismiss();
+    AppLauncher.waitFor(() -> true);
+  }
+
+  @Test
+  public void theSheetOpensFromTheOtherWordLists() {
+    AppLauncher.tap(activity.findViewById(R.id.tabLayout), "Anagram");
+    app.anagram.AnagramFragment anagram = AppLauncher.page(activity, 1);
+    anagram.fillExample();
+    AppLauncher.waitFor(() -> anagram.flexAdapter.words.contains("lives"));
+    sheetOpensFrom(anagram, anagram.getBinding().rvAnagram, "lives");
+
+    AppLauncher.tap(activity.findViewById(R.id.tabLayout), "Crossword");
+    crossword.CrosswordFragment crossword = AppLauncher.page(activity, 2);
+    crossword.getBinding().edtLetters.setText("C2T");
+    crossword.getBinding().btnFindCrossword.performClick();
+    AppLauncher.waitFor(() -> crossword.gridAdapter.words.contains("cart"));
+    sheetOpensFrom(crossword, crossword.getBinding().rvCrossword, "cart");
+
+    activity.findViewById(R.id.menuRandom).performClick();
+    AppLauncher.waitFor(() -> AppLauncher.shown(activity) instanceof app.random.WordListFragment);
+    app.random.WordListFragment random = (app.random.WordListFragment) AppLauncher.shown(activity);
+    AppLauncher.waitFor(() -> random.getView() != null);
+    random.getBinding().btnGoRandom.performClick();
+    AppLauncher.waitFor(() -> !random.wordListAdapter.words.isEmpty());
+    sheetOpensFrom(random, random.getBinding().rvRandomWords, random.wordListAdapter.words.get(0));
+  }
+
   @Test
   public void theStarMakesTheWordAFavouriteThatTheNextOpeningShows() {
     WordDetailFragment sheet = open("live");
