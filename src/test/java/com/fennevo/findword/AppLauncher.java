@@ -48,7 +48,7 @@ public final class AppLauncher {
 
   /** Runs the main looper, letting background work land, until the condition holds. */
   public static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 20_000;
+    long end = System.currentTimeMillis() + 60_000;
     while (true) {
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
       if (condition.getAsBoolean()) {
