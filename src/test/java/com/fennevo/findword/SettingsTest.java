@@ -51,6 +51,23 @@ public class SettingsTest {
     AppLauncher.waitFor(() -> true);
     assertEquals("Dark", preferences().getString("selected_theme", null));
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    AppLauncher.start();
+    assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+  }
+
+  @Test
+  public void dynamicColoursAreSavedAndLaterKeepsTheScreen() {
+    SettingsFragment settings = open();
+    boolean before = preferences().getBoolean("use_dynamic_colors", true);
+    settings.getBinding().switchDynamicColors.performClick();
+    AppLauncher.waitFor(() -> true);
+    assertEquals(!before, preferences().getBoolean("use_dynamic_colors", before));
+    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    AppLauncher.waitFor(() -> true);
+    assertTrue(AppLauncher.shown(activity) instanceof SettingsFragment);
   }
 
   @Test
