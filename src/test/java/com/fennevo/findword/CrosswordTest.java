@@ -141,4 +141,24 @@ public class CrosswordTest {
       assertTrue(word, word.contains("a") && !word.contains("r"));
     }
   }
+
+  private static List<?> filter(List<String> words, java.util.Map<Integer, String> letters, List<String> contain, List<String> notContain) {
+    app.ui2.FilterState state = new app.ui2.FilterState(new java.util.LinkedHashMap<>(letters),
+        new ArrayList<>(contain), new ArrayList<>(notContain));
+    return app.dictionary.WordFilter.filterWords(new app.dictionary.WordFilter.FilterParams(new ArrayList<>(words), state));
+  }
+
+  @Test
+  public void theFilterRulesIgnoreCaseUseUpRequiredPiecesAndRejectPositionsPastTheEnd() {
+    List<String> words = java.util.Arrays.asList("Banana", "cab", "bandana");
+    java.util.Map<Integer, String> none = java.util.Collections.emptyMap();
+    List<String> empty = java.util.Collections.emptyList();
+    assertEquals(java.util.Arrays.asList("Banana", "bandana"), filter(words, java.util.Collections.singletonMap(3, "N"), empty, empty));
+    assertEquals(java.util.Arrays.asList("Banana"), filter(words, java.util.Collections.singletonMap(6, "a"), empty, empty));
+    assertEquals(java.util.Arrays.asList("Banana", "bandana"), filter(words, none, java.util.Arrays.asList("AN", "an"), empty));
+    assertEquals(java.util.Arrays.asList("bandana"), filter(words, none, java.util.Arrays.asList("an", "an", "d"), empty));
+    assertEquals(java.util.Arrays.asList("Banana"), filter(words, none, java.util.Arrays.asList("ana"), java.util.Arrays.asList("ana", "c", "d")));
+    app.dictionary.WordFilter.FilterParams same = new app.dictionary.WordFilter.FilterParams(new ArrayList<>(words), app.ui2.FilterState.EMPTY);
+    assertTrue(same.resultList == app.dictionary.WordFilter.filterWords(same));
+  }
 }
