@@ -61,6 +61,28 @@ public class WordFinderTest {
   }
 
   @Test
+  public void theFilterSheetWithoutMustNotContainNarrowsTheResults() {
+    FragmentActivity activity = AppLauncher.start().get();
+    FindFragment finder = AppLauncher.page(activity, 0);
+    search(finder, "ELVIS", R.id.radio_Any);
+    finder.getBinding().filterTextview.performClick();
+    AppLauncher.waitFor(() -> finder.getChildFragmentManager().findFragmentByTag("FilterBottomSheet") != null);
+    app.ui2.FilterBottomSheet sheet = (app.ui2.FilterBottomSheet) finder.getChildFragmentManager().findFragmentByTag("FilterBottomSheet");
+    AppLauncher.waitFor(() -> sheet.binding != null);
+    assertEquals(View.GONE, sheet.getBinding().lytMustNotContain.getVisibility());
+    sheet.getBinding().spinnerLetters.setSelection(0);
+    sheet.getBinding().etLetterPosition.setText("v");
+    sheet.getBinding().lytLetterPosition.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    sheet.getBinding().btnApplyFilter.performClick();
+    AppLauncher.waitFor(() -> !finder.adapter.words.contains("evils"));
+    assertTrue(finder.adapter.words.containsAll(Arrays.asList("veils", "vile")));
+    for (String word : finder.adapter.words) {
+      assertTrue(word, word.startsWith("~") || word.startsWith("v"));
+    }
+    assertEquals(View.VISIBLE, finder.getBinding().viewFilterApplied.getVisibility());
+  }
+
+  @Test
   public void fewerThanThreeLettersDoNothing() {
     FragmentActivity activity = AppLauncher.start().get();
     FindFragment finder = AppLauncher.page(activity, 0);
