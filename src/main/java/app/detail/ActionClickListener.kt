@@ -94,7 +94,7 @@ class ActionClickListener(
                 var builder = MaterialAlertDialogBuilder(
                     fragment.requireContext()
                 )
-                // Dialog: positive button text and listener, custom view, title
+                // Dialog params: positive button text and listener, custom view, title
                 builder.setPositiveButton("Got it", null)
                 val inflatedView2 =
                     fragment.getLayoutInflater().inflate(R.layout.alert_info_view, null)

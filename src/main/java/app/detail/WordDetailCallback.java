@@ -54,7 +54,7 @@ public final class WordDetailCallback implements Function1 {
                 // visible.
                 if (result != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The progress bar hides for any
-                    // non-null result, even one that is neither LookupResult.Success nor LookupResult.Failure.
+                    // non-null result, even one that is neither Success nor Failure.
                     wordDetailFragment.getBinding().progressBar.setVisibility(8);
                     if (result instanceof LookupResult.Success) {
                         wordDetailFragment.getBinding().definitionText.setVisibility(0);

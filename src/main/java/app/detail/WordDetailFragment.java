@@ -171,8 +171,9 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
             final LifecycleOwner owner2 = this.getViewLifecycleOwner();
             final WordDetailCallback wordDetailCallback = new WordDetailCallback(0, this);
             state.observe(owner2, new FunctionObserver(wordDetailCallback));
-            // Reads the "show_definition" remote config flag: activated values first, then
-            // defaults; no value at all counts as off, and a value that is not a boolean throws.
+            // Reads the "show_definition" remote config flag: activated values first, then defaults.
+            // With no value at all, the flag counts as off and no fetch starts.
+            // A value matching neither pattern, such as "maybe", throws from here.
             final FirebaseRemoteConfig remoteConfig = this.getViewModel().wordRepository.remoteConfig;
             Intrinsics.checkNotNullParameter(remoteConfig, "<this>");
             if (remoteConfig.getBoolean("show_definition")) {

@@ -66,7 +66,8 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // Links the tab strip to the pager
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, tabTitleConfigurator);
         // The mediator attaches only once and only after the pager has an adapter, which is why
-        // setAdapter runs above. Swipes move the tab indicator, and tab taps change the pager page.
+        // setAdapter runs above.
+        // Two-way sync: swipes move the tab indicator, and tab taps change the pager page.
         mediator.attach();
         ViewBinding vb9 = this.binding;
         Intrinsics.checkNotNull(vb9);
