@@ -89,6 +89,16 @@ public final class AppLauncher {
     waitFor(() -> true);
   }
 
+  /** Taps word in list and returns the detail sheet it opens over host, once its lookup has ended. */
+  public static app.detail.WordDetailFragment openSheet(Fragment host, View list, String word) {
+    tap(list, word);
+    waitFor(() -> host.getChildFragmentManager().findFragmentByTag("WordDetailFragment") != null);
+    app.detail.WordDetailFragment sheet =
+        (app.detail.WordDetailFragment) host.getChildFragmentManager().findFragmentByTag("WordDetailFragment");
+    waitFor(() -> sheet.getView() != null && sheet.getBinding().progressBar.getVisibility() == View.GONE);
+    return sheet;
+  }
+
   /** Taps the entry of the last popup window shown whose text ends with label. */
   public static void choose(String label) {
     waitFor(() -> true);

@@ -3,7 +3,6 @@ package com.fennevo.findword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -40,7 +39,7 @@ public class FavouritesTest {
     finder.getBinding().btnFind.performClick();
     AppLauncher.waitFor(() -> finder.adapter.words.contains("live"));
     for (String word : new String[] {"live", "evil", "vile"}) {
-      WordDetailFragment sheet = sheet(finder, finder.getBinding().rvFindWords, word);
+      WordDetailFragment sheet = AppLauncher.openSheet(finder, finder.getBinding().rvFindWords, word);
       sheet.getBinding().favoriteButton.performClick();
       AppLauncher.waitFor(() -> sheet.getBinding().favoriteButton.isFavorite);
       sheet.dismiss();
@@ -51,14 +50,6 @@ public class FavouritesTest {
   @After
   public void stop() {
     server.stop();
-  }
-
-  private static WordDetailFragment sheet(androidx.fragment.app.Fragment host, View list, String word) {
-    AppLauncher.tap(list, word);
-    AppLauncher.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("WordDetailFragment") != null);
-    WordDetailFragment sheet = (WordDetailFragment) host.getChildFragmentManager().findFragmentByTag("WordDetailFragment");
-    AppLauncher.waitFor(() -> sheet.getBinding().progressBar.getVisibility() == View.GONE);
-    return sheet;
   }
 
   private FavFragment favourites() {
@@ -114,7 +105,7 @@ public class FavouritesTest {
   @Test
   public void unstarringInTheSheetTakesTheWordOffTheList() {
     FavFragment fav = favourites();
-    WordDetailFragment sheet = sheet(fav, fav.getBinding().rvFav, "live");
+    WordDetailFragment sheet = AppLauncher.openSheet(fav, fav.getBinding().rvFav, "live");
     AppLauncher.waitFor(() -> sheet.getBinding().favoriteButton.isFavorite);
     sheet.getBinding().favoriteButton.performClick();
     AppLauncher.waitFor(() -> !sheet.getBinding().favoriteButton.isFavorite);

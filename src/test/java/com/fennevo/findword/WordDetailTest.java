@@ -53,11 +53,7 @@ public class WordDetailTest {
   }
 
   private WordDetailFragment open(String word) {
-    AppLauncher.tap(finder.getBinding().rvFindWords, word);
-    AppLauncher.waitFor(() -> finder.getChildFragmentManager().findFragmentByTag("WordDetailFragment") != null);
-    WordDetailFragment sheet = (WordDetailFragment) finder.getChildFragmentManager().findFragmentByTag("WordDetailFragment");
-    AppLauncher.waitFor(() -> sheet.getBinding().progressBar.getVisibility() == View.GONE);
-    return sheet;
+    return AppLauncher.openSheet(finder, finder.getBinding().rvFindWords, word);
   }
 
   @Test
@@ -96,10 +92,7 @@ public class WordDetailTest {
   }
 
   private static void sheetOpensFrom(androidx.fragment.app.Fragment host, View list, String word) {
-    AppLauncher.tap(list, word);
-    AppLauncher.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("WordDetailFragment") != null);
-    WordDetailFragment sheet = (WordDetailFragment) host.getChildFragmentManager().findFragmentByTag("WordDetailFragment");
-    AppLauncher.waitFor(() -> sheet.getView() != null);
+    WordDetailFragment sheet = AppLauncher.openSheet(host, list, word);
     assertEquals(word.substring(0, 1).toUpperCase() + word.substring(1), sheet.getBinding().wordText.getText().toString());
     sheet.dismiss();
     AppLauncher.waitFor(() -> true);
