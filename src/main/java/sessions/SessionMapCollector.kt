@@ -1,6 +1,6 @@
 package sessions
 
-import a1.e_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import sessions.n_2
 import sessions.v_2
@@ -11,11 +11,11 @@ class SessionMapCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
     
-        // Throws ClassCastException when the value is not an e_2, because T itself is
+        // Throws ClassCastException when the value is not a Preferences, because T itself is
         // unconstrained.
-        val preferences = value as e_2
+        val preferences = value as Preferences
         
-        val config = n_2(preferences.b(v_2.d_2.a))
+        val config = n_2(preferences[v_2.d_2.a])
         
         upstream.emit(config)
     }

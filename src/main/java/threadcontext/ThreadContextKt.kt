@@ -13,7 +13,7 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
     // not counted again.
     var localOldState = oldState
     // 0 when there are no thread context elements, the element itself when there is one, else their count
-    if (localOldState == null) localOldState = context.fold(0) { count, element ->
+    if (localOldState == null) localOldState = context.fold<Any>(0) { count, element ->
         if (element is ThreadContextElement<*>) {
             (count as? Int ?: 1).let { if (it == 0) element else it + 1 }
         } else {
