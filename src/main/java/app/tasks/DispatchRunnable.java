@@ -2,9 +2,9 @@ package app.tasks;
 
 import android.graphics.Typeface;
 import android.os.RemoteException;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import fonts.FontLoader;
-import resources.ResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 import results.ResultItem;
 import results.ResultQueue;
 
@@ -81,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 FontLoader.FontRequest fontRequest = (FontLoader.FontRequest) this.payload;
                 Typeface typeface = (Typeface) this.target;
-                ResourceLoader.FontCallback callback = fontRequest.callback;
+                ResourcesCompat.FontCallback callback = fontRequest.callback;
                 // With no callback set, the typeface is dropped.
                 if (callback != null) {
                     callback.onFontRetrieved(typeface);

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import client.ClientCallback;
 
 public final class TaskRunnable implements Runnable {

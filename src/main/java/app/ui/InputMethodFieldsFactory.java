@@ -4,10 +4,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Looks up InputMethodManager's hidden fields by reflection.
-public final class InputMethodFieldsFactory implements NoArgFunction {
+public final class InputMethodFieldsFactory implements Function0 {
 
    @Override
    public final Object invoke() {
