@@ -2,16 +2,16 @@ package app.core;
 
 import android.os.Looper;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class AppExecutors extends g_2
+public final class AppExecutors extends TaskExecutor
 {
 
     public static final BackgroundExecutor MAIN_EXECUTOR = new BackgroundExecutor();
     public static volatile AppExecutors instance;
 
     public AppExecutors() {
-        super(0);
+        super();
     }
 
     /**
@@ -45,6 +45,16 @@ public final class AppExecutors extends g_2
             }
         }
         delegate.handler.post(runnable);
+    }
+
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        this.mainExecutor.executor.execute(runnable);
+    }
+
+    @Override
+    public final boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
 }

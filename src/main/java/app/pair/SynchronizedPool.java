@@ -1,13 +1,13 @@
 package app.pair;
 
-import l7.b_2;
+import androidx.core.util.Pools;
 
 /**
- * Adds locking around the inherited a and b without changing their behaviour.
+ * Adds locking around the inherited acquire and release without changing their behaviour.
  */
-public final class SynchronizedPool<T> extends b_2 {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     /**
-     * Both overrides hold this one lock, so a and b never overlap on the same instance.
+     * Both overrides hold this one lock, so acquire and release never overlap on the same instance.
      */
     public final Object lock = new Object();
 
@@ -16,19 +16,19 @@ public final class SynchronizedPool<T> extends b_2 {
     }
 
     @Override
-    public final T a() {
+    public final T acquire() {
         Object obj;
         synchronized (this.lock) {
-            obj = (T) super.a();
+            obj = (T) super.acquire();
         }
         return (T) obj;
     }
 
     @Override
-    public final boolean b(T instance) {
+    public final boolean release(T instance) {
         boolean b;
         synchronized (this.lock) {
-            b = super.b(instance);
+            b = super.release(instance);
         }
         return b;
     }

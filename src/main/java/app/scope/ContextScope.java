@@ -1,33 +1,33 @@
 package app.scope;
 
-import da.a0_2;
-import da.g1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import app.context.h;
+import kotlin.coroutines.CoroutineContext;
 
-import u9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextScope implements AutoCloseable, a0_2 {
+public final class ContextScope implements AutoCloseable, CoroutineScope {
 
-    public final h coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public ContextScope(h coroutineContext) {
-        i_2.e(coroutineContext, "coroutineContext");
+    public ContextScope(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
     public void close() {
-        // Closing calls X(null) on the g1_2 element of the context; a context without one makes
+        // Closing calls cancel(null) on the Job element of the context; a context without one makes
         // close a no-op.
-        g1_2 job = coroutineContext.u(g1_2.a_2.o);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
-            job.X(null);
+            job.cancel(null);
         }
     }
 
     @Override
-    public h v() {
+    public CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 }

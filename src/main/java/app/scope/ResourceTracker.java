@@ -1,7 +1,5 @@
 package app.scope;
 
-import a7.z_2;
-
 import com.google.android.gms.internal.measurement.w4_2;
 
 import java.util.LinkedHashMap;
@@ -9,7 +7,7 @@ import java.util.LinkedHashSet;
 
 public final class ResourceTracker {
 
-    public final z_2 cache = new z_2(13);
+    public final Object cache = new Object();
     public volatile boolean cancelled;
 
     public final LinkedHashMap closeables = new LinkedHashMap();

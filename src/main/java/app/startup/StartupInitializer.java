@@ -6,9 +6,9 @@ import android.os.Trace;
 
 import com.fennevo.findword.R;
 
-import f9.g_2;
+import androidx.startup.StartupException;
 
-import app.startup.b_2;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -63,9 +63,9 @@ public final class StartupInitializer {
                     // as class names. Other entries are ignored.
                     if (providerNamespace.equals(value)) {
                         Class type = Class.forName(key);
-                        Class required = b_2.class;
-                        // Classes not assignable to b_2 are skipped without error. An unknown
-                        // class name throws, wrapped in g_2.
+                        Class required = Initializer.class;
+                        // Classes not assignable to Initializer are skipped without error. An unknown
+                        // class name throws, wrapped in StartupException.
                         if (required.isAssignableFrom(type)) {
                             this.initializerClasses.add(type);
                         }
@@ -77,7 +77,7 @@ public final class StartupInitializer {
                     initialize(type, visited);
                 }
             } catch (ClassNotFoundException e) {
-                throw new g_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -89,10 +89,10 @@ public final class StartupInitializer {
     public final Object initialize(Class type, HashSet hashSet) {
         Object result;
         HashMap valueMap = initializedValues;
-        boolean tracing = j2.a_2.b();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
-                j2.a_2.a(type.getSimpleName());
+                androidx.tracing.Trace.beginSection(type.getSimpleName());
             }
             if (hashSet.contains(type)) {
                 String message = "Cannot initialize " + type.getName() + ". Cycle detected.";
@@ -105,9 +105,9 @@ public final class StartupInitializer {
                 try {
                     Class[] parameters = new Class[0];
                     // Needs a no-argument constructor. Any failure in here, including a cycle
-                    // found deeper down, reaches the caller wrapped in g_2.
-                    b_2 component = (b_2) type.getDeclaredConstructor(parameters).newInstance();
-                    List deps = component.a();
+                    // found deeper down, reaches the caller wrapped in StartupException.
+                    Initializer component = (Initializer) type.getDeclaredConstructor(parameters).newInstance();
+                    List deps = component.dependencies();
                     if (!deps.isEmpty()) {
                         for (Class dependency : (List<Class>) deps) {
                             if (!valueMap.containsKey(dependency)) {
@@ -115,13 +115,13 @@ public final class StartupInitializer {
                             }
                         }
                     }
-                    result = component.b(this.appContext);
+                    result = component.create(this.appContext);
                     // Taken off the path and cached only after success. A failure caches nothing
                     // for type.
                     hashSet.remove(type);
                     valueMap.put(type, result);
                 } catch (Throwable th) {
-                    throw new g_2(th);
+                    throw new StartupException(th);
                 }
             } else {
                 result = valueMap.get(type);

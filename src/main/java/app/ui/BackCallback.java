@@ -2,16 +2,19 @@ package app.ui;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import runtime.MethodReference;
-import runtime.NullChecks;
+import androidx.activity.BackEventCompat;
+import androidx.activity.Cancellable;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackCallback {
    public boolean enabled;
    /**
     * Copy-on-write, so handles can be added or removed while another thread iterates the list.
     */
-   public final CopyOnWriteArrayList<CallbackHandle> cancellables = new CopyOnWriteArrayList<>();
-   public MethodReference cancelable;
+   public final CopyOnWriteArrayList<Cancellable> cancellables = new CopyOnWriteArrayList<>();
+   public FunctionReferenceImpl cancelable;
 
    public BackCallback(boolean enabled) {
       super();
@@ -26,11 +29,11 @@ public abstract class BackCallback {
    public void onStart() {
    }
 
-   public void handleBackStarted(BackEvent backEvent) {
-      NullChecks.checkParameter(backEvent, "backEvent");
+   public void handleBackStarted(BackEventCompat backEvent) {
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
    }
 
-   public void handleBackProgressed(BackEvent backEvent) {
-      NullChecks.checkParameter(backEvent, "backEvent");
+   public void handleBackProgressed(BackEventCompat backEvent) {
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
    }
 }
