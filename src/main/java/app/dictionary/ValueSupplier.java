@@ -1,10 +1,10 @@
 package app.dictionary;
 
 import app.collections.BuilderCollection;
-import app.coroutines.Dispatcher;
 import app.coroutines.ExecutorDispatcher;
 import app.coroutines.ExecutorWithDispatcher;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.tasks.Provider;
 
 import com.google.android.gms.internal.measurement.ba_2;
@@ -44,7 +44,7 @@ public class ValueSupplier
         return request.size > 0 ? request : BuilderCollection.EMPTY;
     }
 
-    public static final Dispatcher asDispatcher(Executor executor) {
+    public static final CoroutineDispatcher asDispatcher(Executor executor) {
         ExecutorWithDispatcher dispatcherExecutor;
         // An executor that already carries a dispatcher gives back that dispatcher instead of a
         // second wrapper. Any other executor gets a new ExecutorDispatcher on each call.
@@ -61,7 +61,7 @@ public class ValueSupplier
     public static List singleton(Object obj) {
         // The list is immutable and holds exactly one element, which may be null.
         List singletonList = Collections.singletonList(obj);
-        Checks.checkExpressionNotNull(singletonList, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }
 
