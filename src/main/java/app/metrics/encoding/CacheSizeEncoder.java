@@ -1,35 +1,35 @@
 package app.metrics.encoding;
 
-import j$.util.DesugarCollections;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * "currentCacheSizeBytes" has number 1 and "maxCacheSizeBytes" has number 2.
  */
-public final class CacheSizeEncoder implements s7.d_2 {
+public final class CacheSizeEncoder implements ObjectEncoder {
     public static final CacheSizeEncoder INSTANCE = new CacheSizeEncoder();
-    public static final s7.c_2 CURRENT_CACHE_SIZE_DESCRIPTOR;
-    public static final s7.c_2 MAX_CACHE_SIZE_DESCRIPTOR;
+    public static final FieldDescriptor CURRENT_CACHE_SIZE_DESCRIPTOR;
+    public static final FieldDescriptor MAX_CACHE_SIZE_DESCRIPTOR;
 
     static {
-        v7.a_2 tag = new v7.a_2(1);
-        HashMap map = new HashMap<>();
-        map.put(v7.d_2.class, tag);
-        CURRENT_CACHE_SIZE_DESCRIPTOR = new s7.c_2("currentCacheSizeBytes", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
-        v7.a_2 tag2 = new v7.a_2(2);
-        HashMap map2 = new HashMap<>();
-        map2.put(v7.d_2.class, tag2);
-        MAX_CACHE_SIZE_DESCRIPTOR = new s7.c_2("maxCacheSizeBytes", DesugarCollections.unmodifiableMap(new HashMap<>(map2)));
+        Protobuf tag = AtProtobuf.builder().tag(1).build();
+        CURRENT_CACHE_SIZE_DESCRIPTOR = FieldDescriptor.builder("currentCacheSizeBytes").withProperty(tag).build();
+        Protobuf tag2 = AtProtobuf.builder().tag(2).build();
+        MAX_CACHE_SIZE_DESCRIPTOR = FieldDescriptor.builder("maxCacheSizeBytes").withProperty(tag2).build();
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
-        b4.e_2 sizes = (b4.e_2) obj;
-        s7.e_2 encoderContext = (s7.e_2) obj2;
-        // Both sizes are written with c(). obj must be a b4.e_2 and obj2 an s7.e_2.
-        encoderContext.c(CURRENT_CACHE_SIZE_DESCRIPTOR, sizes.a);
-        encoderContext.c(MAX_CACHE_SIZE_DESCRIPTOR, sizes.b);
+    public final void encode(Object obj, Object obj2) throws IOException {
+        StorageMetrics sizes = (StorageMetrics) obj;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+        // Both sizes are written as longs. obj must be a StorageMetrics and obj2 an ObjectEncoderContext.
+        encoderContext.add(CURRENT_CACHE_SIZE_DESCRIPTOR, sizes.getCurrentCacheSizeBytes());
+        encoderContext.add(MAX_CACHE_SIZE_DESCRIPTOR, sizes.getMaxCacheSizeBytes());
     }
 }

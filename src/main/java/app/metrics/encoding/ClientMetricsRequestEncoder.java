@@ -1,16 +1,21 @@
 package app.metrics.encoding;
 
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class ClientMetricsRequestEncoder implements s7.d_2 {
+public final class ClientMetricsRequestEncoder implements ObjectEncoder {
     public static final ClientMetricsRequestEncoder INSTANCE = new ClientMetricsRequestEncoder();
     /**
-     * Unlike the other descriptors, this one is built from its name alone through s7.c_2.a.
+     * Unlike the other descriptors, this one is built from its name alone through FieldDescriptor.of.
      */
-    public static final s7.c_2 CLIENT_METRICS_DESCRIPTOR = s7.c_2.a("clientMetrics");
+    public static final FieldDescriptor CLIENT_METRICS_DESCRIPTOR = FieldDescriptor.of("clientMetrics");
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
-        ((s7.e_2) obj2).g(CLIENT_METRICS_DESCRIPTOR, ((ClientMetricsRequest) obj).getClientMetrics());
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((ObjectEncoderContext) obj2).add(CLIENT_METRICS_DESCRIPTOR, ((ProtoEncoderDoNotUse) obj).getClientMetrics());
     }
 }

@@ -1,35 +1,35 @@
 package app.metrics.encoding;
 
-import j$.util.DesugarCollections;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * The descriptor numbers are 1 and 3, so number 2 is not used by this encoder.
  */
-public final class LogEventDroppedEncoder implements s7.d_2 {
+public final class LogEventDroppedEncoder implements ObjectEncoder {
     public static final LogEventDroppedEncoder INSTANCE = new LogEventDroppedEncoder();
-    public static final s7.c_2 EVENTS_DROPPED_COUNT_DESCRIPTOR;
-    public static final s7.c_2 REASON_DESCRIPTOR;
+    public static final FieldDescriptor EVENTS_DROPPED_COUNT_DESCRIPTOR;
+    public static final FieldDescriptor REASON_DESCRIPTOR;
 
     static {
-        v7.a_2 tag = new v7.a_2(1);
-        HashMap map = new HashMap<>();
-        map.put(v7.d_2.class, tag);
-        EVENTS_DROPPED_COUNT_DESCRIPTOR = new s7.c_2("eventsDroppedCount", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
-        v7.a_2 tag2 = new v7.a_2(3);
-        HashMap map2 = new HashMap<>();
-        map2.put(v7.d_2.class, tag2);
-        REASON_DESCRIPTOR = new s7.c_2("reason", DesugarCollections.unmodifiableMap(new HashMap<>(map2)));
+        Protobuf tag = AtProtobuf.builder().tag(1).build();
+        EVENTS_DROPPED_COUNT_DESCRIPTOR = FieldDescriptor.builder("eventsDroppedCount").withProperty(tag).build();
+        Protobuf tag2 = AtProtobuf.builder().tag(3).build();
+        REASON_DESCRIPTOR = FieldDescriptor.builder("reason").withProperty(tag2).build();
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
-        b4.c_2 dropped = (b4.c_2) obj;
-        s7.e_2 encoderContext = (s7.e_2) obj2;
-        // The count goes through c() and the reason through g(). obj must be a b4.c_2.
-        encoderContext.c(EVENTS_DROPPED_COUNT_DESCRIPTOR, dropped.a);
-        encoderContext.g(REASON_DESCRIPTOR, dropped.b);
+    public final void encode(Object obj, Object obj2) throws IOException {
+        LogEventDropped dropped = (LogEventDropped) obj;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+        // The count is written as a long and the reason as an object. obj must be a LogEventDropped.
+        encoderContext.add(EVENTS_DROPPED_COUNT_DESCRIPTOR, dropped.getEventsDroppedCount());
+        encoderContext.add(REASON_DESCRIPTOR, dropped.getReason());
     }
 }

@@ -1,35 +1,35 @@
 package app.metrics.encoding;
 
-import j$.util.DesugarCollections;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
- * Pairs "logSource" (number 1) with "logEventDropped" (number 2) for b4.d_2.
+ * Pairs "logSource" (number 1) with "logEventDropped" (number 2) for LogSourceMetrics.
  */
-public final class LogEventWrapperEncoder implements s7.d_2 {
+public final class LogEventWrapperEncoder implements ObjectEncoder {
     public static final LogEventWrapperEncoder INSTANCE = new LogEventWrapperEncoder();
-    public static final s7.c_2 LOG_SOURCE_DESCRIPTOR;
-    public static final s7.c_2 LOG_EVENT_DROPPED_DESCRIPTOR;
+    public static final FieldDescriptor LOG_SOURCE_DESCRIPTOR;
+    public static final FieldDescriptor LOG_EVENT_DROPPED_DESCRIPTOR;
 
     static {
-        v7.a_2 tag = new v7.a_2(1);
-        HashMap map = new HashMap<>();
-        map.put(v7.d_2.class, tag);
-        LOG_SOURCE_DESCRIPTOR = new s7.c_2("logSource", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
-        v7.a_2 tag2 = new v7.a_2(2);
-        HashMap map2 = new HashMap<>();
-        map2.put(v7.d_2.class, tag2);
-        LOG_EVENT_DROPPED_DESCRIPTOR = new s7.c_2("logEventDropped", DesugarCollections.unmodifiableMap(new HashMap<>(map2)));
+        Protobuf tag = AtProtobuf.builder().tag(1).build();
+        LOG_SOURCE_DESCRIPTOR = FieldDescriptor.builder("logSource").withProperty(tag).build();
+        Protobuf tag2 = AtProtobuf.builder().tag(2).build();
+        LOG_EVENT_DROPPED_DESCRIPTOR = FieldDescriptor.builder("logEventDropped").withProperty(tag2).build();
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
-        // obj must be a b4.d_2 and obj2 an s7.e_2, otherwise the cast throws ClassCastException.
-        b4.d_2 wrapper = (b4.d_2) obj;
-        s7.e_2 encoderContext = (s7.e_2) obj2;
-        encoderContext.g(LOG_SOURCE_DESCRIPTOR, wrapper.a);
-        encoderContext.g(LOG_EVENT_DROPPED_DESCRIPTOR, wrapper.b);
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // obj must be a LogSourceMetrics and obj2 an ObjectEncoderContext, otherwise the cast throws ClassCastException.
+        LogSourceMetrics wrapper = (LogSourceMetrics) obj;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+        encoderContext.add(LOG_SOURCE_DESCRIPTOR, wrapper.getLogSource());
+        encoderContext.add(LOG_EVENT_DROPPED_DESCRIPTOR, wrapper.getLogEventDroppedList());
     }
 }

@@ -1,5 +1,10 @@
 package app.metrics.encoding;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Equality covers all five fields. equals and hashCode call methods on each field, so none may be
  * null.
@@ -7,11 +12,11 @@ package app.metrics.encoding;
 public final class SendRequest {
     public final TransportContext transportContext;
     public final String transportName;
-    public final v3.a_2 event;
-    public final v3.d_2<?, byte[]> transformer;
-    public final v3.b_2 encoding;
+    public final Event event;
+    public final Transformer<?, byte[]> transformer;
+    public final Encoding encoding;
 
-    public SendRequest(TransportContext transportContext, String transportName, v3.a_2 event, v3.d_2 transformer, v3.b_2 encoding) {
+    public SendRequest(TransportContext transportContext, String transportName, Event event, Transformer transformer, Encoding encoding) {
         this.transportContext = transportContext;
         this.transportName = transportName;
         this.event = event;

@@ -1,35 +1,35 @@
 package app.metrics.encoding;
 
-import j$.util.DesugarCollections;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
- * "startMs" has number 1 and "endMs" has number 2. Both are written through c().
+ * "startMs" has number 1 and "endMs" has number 2. Both are written as longs.
  */
-public final class TimeWindowEncoder implements s7.d_2 {
+public final class TimeWindowEncoder implements ObjectEncoder {
     public static final TimeWindowEncoder INSTANCE = new TimeWindowEncoder();
-    public static final s7.c_2 START_MS_DESCRIPTOR;
-    public static final s7.c_2 END_MS_DESCRIPTOR;
+    public static final FieldDescriptor START_MS_DESCRIPTOR;
+    public static final FieldDescriptor END_MS_DESCRIPTOR;
 
     static {
-        v7.a_2 tag = new v7.a_2(1);
-        HashMap map = new HashMap<>();
-        map.put(v7.d_2.class, tag);
-        START_MS_DESCRIPTOR = new s7.c_2("startMs", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
-        v7.a_2 tag2 = new v7.a_2(2);
-        HashMap map2 = new HashMap<>();
-        map2.put(v7.d_2.class, tag2);
-        END_MS_DESCRIPTOR = new s7.c_2("endMs", DesugarCollections.unmodifiableMap(new HashMap<>(map2)));
+        Protobuf tag = AtProtobuf.builder().tag(1).build();
+        START_MS_DESCRIPTOR = FieldDescriptor.builder("startMs").withProperty(tag).build();
+        Protobuf tag2 = AtProtobuf.builder().tag(2).build();
+        END_MS_DESCRIPTOR = FieldDescriptor.builder("endMs").withProperty(tag2).build();
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
-        // obj must be a b4.f_2 and obj2 an s7.e_2, otherwise the cast throws ClassCastException.
-        b4.f_2 window = (b4.f_2) obj;
-        s7.e_2 encoderContext = (s7.e_2) obj2;
-        encoderContext.c(START_MS_DESCRIPTOR, window.a);
-        encoderContext.c(END_MS_DESCRIPTOR, window.b);
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // obj must be a TimeWindow and obj2 an ObjectEncoderContext, otherwise the cast throws ClassCastException.
+        TimeWindow window = (TimeWindow) obj;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+        encoderContext.add(START_MS_DESCRIPTOR, window.getStartMs());
+        encoderContext.add(END_MS_DESCRIPTOR, window.getEndMs());
     }
 }
