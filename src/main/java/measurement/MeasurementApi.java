@@ -7,13 +7,16 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import callback.ContinuationCallback;
-import da.g_2;
-import tasks.Coroutines;
+import androidx.core.os.OutcomeReceiverKt;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,19 +40,19 @@ public abstract class MeasurementApi {
             this.manager = manager;
         }
 
-        public Object registerWebSource(final WebSourceParams webSourceParams, final Continuation<
+        public Object registerWebSource(final WebSourceRegistrationRequest webSourceParams, final Continuation<
                 ? super Unit> continuation) {
-            g_2 cancellableContinuation = new g_2(1,
-                    Coroutines.intercepted(continuation));
-            cancellableContinuation.v();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(
+                    IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
             throw null;
         }
 
-        public Object registerWebTrigger(final WebTriggerParams webTriggerParams, final Continuation<
+        public Object registerWebTrigger(final WebTriggerRegistrationRequest webTriggerParams, final Continuation<
                 ? super Unit> continuation) {
-            g_2 cancellableContinuation = new g_2(1,
-                    Coroutines.intercepted(continuation));
-            cancellableContinuation.v();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(
+                    IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
             throw null;
         }
 
@@ -57,16 +60,16 @@ public abstract class MeasurementApi {
         // COROUTINE_SUSPENDED while it waits, or Unit if the callback has already finished.
         public Object registerSource(final Uri uri, final InputEvent inputEvent, final Continuation<
                 ? super Unit> continuation) {
-            g_2 cancellableContinuation = new g_2(1,
-                    Coroutines.intercepted(continuation));
-            cancellableContinuation.v();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(
+                    IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
 
             // ContinuationCallback resumes the suspended continuation with whatever outcome the
             // platform reports.
             manager.registerSource(uri, inputEvent, new DirectExecutor(),
-                    new ContinuationCallback(cancellableContinuation));
+                    OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
 
-            Object result = cancellableContinuation.u();
+            Object result = cancellableContinuation.getResult();
             // The suspended marker must pass through unchanged so the caller actually suspends.
             // Any other result is replaced by Unit.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -74,22 +77,22 @@ public abstract class MeasurementApi {
 
         // Same suspend-and-resume pattern as registerSource, applied to a trigger URI.
         public Object registerTrigger(final Uri uri, final Continuation<? super Unit> continuation) {
-            g_2 cancellableContinuation = new g_2(1, Coroutines
-                    .intercepted(continuation));
-            cancellableContinuation.v();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl( IntrinsicsKt
+                    .intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
 
             manager.registerTrigger(uri, new DirectExecutor(),
-                    new ContinuationCallback(cancellableContinuation));
+                    OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
 
-            Object result = cancellableContinuation.u();
+            Object result = cancellableContinuation.getResult();
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
 
-        public Object deleteRegistrations(final DeletionRequestParams deletionRequestParams,
+        public Object deleteRegistrations(final androidx.privacysandbox.ads.adservices.measurement.DeletionRequest deletionRequestParams,
                                           final Continuation<? super Unit> continuation) {
-            g_2 cancellableContinuation = new g_2(1,
-                    Coroutines.intercepted(continuation));
-            cancellableContinuation.v();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(
+                    IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
 
             new DeletionRequest.Builder();
             throw null;
@@ -98,14 +101,14 @@ public abstract class MeasurementApi {
         // Unlike the register calls, this returns the raw result. The caller gets either the
         // suspended marker or the status value from the callback.
         public Object getMeasurementApiStatus(final Continuation<? super Integer> continuation) {
-            g_2 cancellableContinuation = new g_2(1, Coroutines
-                    .intercepted(continuation));
-            cancellableContinuation.v();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl( IntrinsicsKt
+                    .intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
 
             manager.getMeasurementApiStatus(new DirectExecutor(),
-                    new ContinuationCallback(cancellableContinuation));
+                    OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
 
-            return cancellableContinuation.u();
+            return cancellableContinuation.getResult();
         }
     }
 }
