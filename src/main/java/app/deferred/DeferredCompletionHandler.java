@@ -1,67 +1,43 @@
 package app.deferred;
 
-import da.h0_2;
-
-import f9.o_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.CancellationException;
 
-import t9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import u.b_2;
-import u.d_2;
-
-import u9.j_2;
+import kotlinx.coroutines.Deferred;
 
 /**
- * Passes the outcome of deferred to completer once k is invoked.
+ * Passes the outcome of deferred to completer once invoke is called.
  */
-public final class DeferredCompletionHandler extends j_2 implements l_2 {
-    public final b_2<Object> completer;
-    public final h0_2 deferred;
+public final class DeferredCompletionHandler extends Lambda implements Function1 {
+    public final CallbackToFutureAdapter.Completer<Object> completer;
+    public final Deferred deferred;
 
-    public DeferredCompletionHandler(b_2 completer, h0_2 deferred) {
+    public DeferredCompletionHandler(CallbackToFutureAdapter.Completer completer, Deferred deferred) {
         super(1);
         this.completer = completer;
         this.deferred = deferred;
     }
 
     @Override
-    public final Object k(Object argument) {
+    public final Object invoke(Object argument) {
         Throwable cause = (Throwable) argument;
-        b_2<Object> completer = this.completer;
+        CallbackToFutureAdapter.Completer<Object> completer = this.completer;
         if (cause != null) {
             if (cause instanceof CancellationException) {
-                // d is set before the attempt, so it is true even when the future rejects the
-                // outcome.
-                completer.d = true;
-                d_2<Object> future = completer.b;
-                if (future != null && future.p.cancel(true)) {
-                    // a, b and c are cleared only when the future accepted this outcome.
-                    completer.a = null;
-                    completer.b = null;
-                    completer.c = null;
-                }
+                completer.setCancelled();
             } else {
-                completer.d = true;
-                d_2<Object> future = completer.b;
-                if (future != null && future.p.o(cause)) {
-                    completer.a = null;
-                    completer.b = null;
-                    completer.c = null;
-                }
+                completer.setException(cause);
             }
         } else {
             // The result is read from deferred only on the success path.
-            Object result = this.deferred.t();
-            completer.d = true;
-            d_2<Object> future = completer.b;
-            if (future != null && future.p.n(result)) {
-                completer.a = null;
-                completer.b = null;
-                completer.c = null;
-            }
+            Object result = this.deferred.getCompleted();
+            completer.set(result);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

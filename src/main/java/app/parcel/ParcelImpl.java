@@ -1,9 +1,15 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
@@ -11,7 +17,7 @@ import java.lang.reflect.Method;
  * Each field is written as a size int, an id int, then its payload. The size counts the 8-byte
  * header too.
  */
-public final class ParcelImpl extends SearchParams {
+public final class ParcelImpl extends VersionedParcel {
 
     public final String indent;
     public int nextFieldId;
@@ -23,8 +29,8 @@ public final class ParcelImpl extends SearchParams {
 
     public final int endPosition;
 
-    public ParcelImpl(Parcel parcel, int i, int i2, String str, s.a_2<String, Method> methodCache,
-            s.a_2<String, Method> otherMethodCache, s.a_2<String, Class> classCache) {
+    public ParcelImpl(Parcel parcel, int i, int i2, String str, ArrayMap<String, Method> methodCache,
+            ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
         super(methodCache, otherMethodCache, classCache);
         this.parcel = parcel;
         this.startPosition = i;
@@ -38,12 +44,12 @@ public final class ParcelImpl extends SearchParams {
     }
 
     public ParcelImpl(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new s.a_2<String, Method>(),
-                new s.a_2<String, Method>(), new s.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override
-    public final ParcelImpl createNested() {
+    public final ParcelImpl createSubParcel() {
         // The nested reader starts at the current position. It stops at the end of the current
         // field, or at this reader's end when no field has been sought yet.
         Parcel parcel = this.parcel;
@@ -52,8 +58,8 @@ public final class ParcelImpl extends SearchParams {
         if (end == this.startPosition) {
             end = this.endPosition;
         }
-        return new ParcelImpl(parcel, dataPosition, end, this.indent + "  ", this.methodCache, this.otherMethodCache,
-                this.classCache);
+        return new ParcelImpl(parcel, dataPosition, end, this.indent + "  ", this.mReadCache, this.mWriteCache,
+                this.mParcelizerCache);
     }
 
     @Override
@@ -131,9 +137,75 @@ public final class ParcelImpl extends SearchParams {
         this.parcel.writeString(str);
     }
 
+    @Override
+    public final void writeByteArray(byte[] bArr, int offset, int length) {
+        Parcel parcel = this.parcel;
+        if (bArr != null) {
+            parcel.writeInt(bArr.length);
+            parcel.writeByteArray(bArr, offset, length);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public final void writeLong(long l) {
+        this.parcel.writeLong(l);
+    }
+
+    @Override
+    public final void writeFloat(float f) {
+        this.parcel.writeFloat(f);
+    }
+
+    @Override
+    public final void writeDouble(double d) {
+        this.parcel.writeDouble(d);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder binder) {
+        this.parcel.writeStrongBinder(binder);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface iInterface) {
+        this.parcel.writeStrongInterface(iInterface);
+    }
+
+    @Override
+    public final void writeBundle(Bundle bundle) {
+        this.parcel.writeBundle(bundle);
+    }
+
+    @Override
+    public final long readLong() {
+        return this.parcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return this.parcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return this.parcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return this.parcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return this.parcel.readBundle(ParcelImpl.class.getClassLoader());
+    }
+
     // Walks the field headers (size, id) until the requested field id is reached.
     @Override
-    public final boolean seekField(int i) {
+    public final boolean readField(int i) {
         while (this.readPosition < this.endPosition) {
             int i2 = this.nextFieldId;
             if (i2 == i) {
@@ -158,20 +230,20 @@ public final class ParcelImpl extends SearchParams {
     }
 
     @Override
-    public final void startField(int i) {
+    public final void setOutputField(int i) {
         // Closes the previous field before opening this one, so each field ends where the next
         // begins.
-        endField();
+        closeField();
         // Holds the open field's id, which is the key into positions.
         this.pendingHeaderPosition = i;
         int dataPosition = this.parcel.dataPosition();
         this.positions.put(i, dataPosition);
-        // Placeholder size, patched by endField once the payload is written.
+        // Placeholder size, patched by closeField once the payload is written.
         writeInt(0);
         writeInt(i);
     }
 
-    public final void endField() {
+    public final void closeField() {
         int i = this.pendingHeaderPosition;
         if (i >= 0) {
             int i2 = this.positions.get(i);
