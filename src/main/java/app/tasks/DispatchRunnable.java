@@ -3,8 +3,7 @@ package app.tasks;
 import android.graphics.Typeface;
 import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
-import fonts.FontLoader;
-import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
 import results.ResultItem;
 import results.ResultQueue;
 
@@ -25,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Kind 3 delivers a font: payload is the request, target the loaded typeface.
      */
-    public DispatchRunnable(FontLoader.FontRequest request, Typeface t) {
+    public DispatchRunnable(TypefaceCompat.ResourcesCallbackAdapter request, Typeface t) {
         this.kind = 3;
         this.payload = request;
         this.target = t;
@@ -79,14 +78,10 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             default:
-                FontLoader.FontRequest fontRequest = (FontLoader.FontRequest) this.payload;
+                TypefaceCompat.ResourcesCallbackAdapter fontRequest = (TypefaceCompat.ResourcesCallbackAdapter) this.payload;
                 Typeface typeface = (Typeface) this.target;
-                ResourcesCompat.FontCallback callback = fontRequest.callback;
                 // With no callback set, the typeface is dropped.
-                if (callback != null) {
-                    callback.onFontRetrieved(typeface);
-                    return;
-                }
+                fontRequest.onTypefaceRetrieved(typeface);
                 return;
         }
     }
