@@ -33,11 +33,11 @@ class ViewModelProviderImpl(
       }
 
       val extras = MutableCreationExtras(defaultExtras)
-      extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
+      extras[ViewModelProvider.VIEW_MODEL_KEY] = key
       val factory1 = this.factory
       viewModel =
         try {
-          factory1.create(modelClass.java, extras)
+          factory1.create(modelClass, extras)
         } catch (e: AbstractMethodError) {
           try {
             factory1.create(modelClass.java, extras)
