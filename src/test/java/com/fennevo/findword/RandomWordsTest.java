@@ -75,7 +75,7 @@ public class RandomWordsTest {
     wordList.clear();
     wordList.add("abcde");
     for (int i = 0; i < 19; i++) {
-      wordList.add("ab" + (char) ('a' + i) + "ds");
+      wordList.add("ab" + (char) ('d' + i) + "ds");
     }
     List<String> words = go(random);
     assertEquals(2, words.size());
