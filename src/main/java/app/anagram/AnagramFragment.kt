@@ -135,11 +135,6 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>() {
     }
 
 
-    /** Clears the last search's results before a new one. */
-    fun prepareSearch() {
-        clearResults()
-    }
-
     fun clearResults() {
         // Mode 0 shows results in the chip list, any other mode in the grid, so clearing must
         // target the adapter that mode uses.

@@ -32,7 +32,7 @@ class FindButtonClickListener(private val fragment: AnagramFragment) : View.OnCl
         // To hide section menu if it is visible
         (fragment.binding!! as FragmentAnagramBinding).cardSectionMenu.visibility = View.GONE
         (fragment.binding!! as FragmentAnagramBinding).cardSortMenu.visibility = View.GONE
-        fragment.prepareSearch()
+        fragment.clearResults()
         // To fetch the input letters, removing numbers and symbols
         var input: String = (fragment.binding!! as FragmentAnagramBinding).edtLetters.text.toString()
         // Keeps only ASCII letters, so "ab c1" becomes "abc".

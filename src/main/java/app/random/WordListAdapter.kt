@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennevo.findword.databinding.ItemWordListBinding
 
 /** The random words, one row each; a tap hands the word to [onClick]. */
-class WordListAdapter(val onClick: (String) -> Any?) : RecyclerView.Adapter<WordListAdapter.WordViewHolder>() {
+open class WordListAdapter(val onClick: (String) -> Any?) : RecyclerView.Adapter<WordListAdapter.WordViewHolder>() {
     @JvmField
     var words: ArrayList<String> = ArrayList()
 
