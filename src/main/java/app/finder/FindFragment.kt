@@ -22,6 +22,7 @@ import app.util.UppercaseInputFilter
 import app.shared.FindViewModel
 import app.ui.NavigationEventHandler
 import app.ui.UiEventHandler
+import app.ui2.ActionDispatcher
 import app.ui2.FilterViewModel
 import app.ui2.FunctionObserver
 import app.ui2.HomeActionHandler
@@ -91,6 +92,8 @@ class FindFragment : FinderBaseFragment<FragmentFindBinding>() {
 
         SortingUtils.setOnClick(binding.sectionTextview, FindClickAction(this, 1))
         SortingUtils.setOnClick(binding.filterTextview, HomeActionHandler(3, this))
+        SortingUtils.setOnClick(binding.imgClear, ActionDispatcher(2, this))
+        SortingUtils.setOnClick(binding.root, ActionDispatcher(0, this))
 
         // A tapped word opens its detail sheet.
         adapter = FindWordAdapter { word -> onWordSelected(word) }

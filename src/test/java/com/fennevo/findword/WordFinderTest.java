@@ -42,6 +42,11 @@ public class WordFinderTest {
 
     assertEquals("VILE", finder.getBinding().edtLetters.getText().toString());
     assertEquals(Arrays.asList("~4 letters words (4)", "evil", "live", "veil", "vile"), words);
+
+    assertEquals(View.VISIBLE, finder.getBinding().imgClear.getVisibility());
+    finder.getBinding().imgClear.performClick();
+    AppLauncher.waitFor(() -> true);
+    assertEquals("", finder.getBinding().edtLetters.getText().toString());
   }
 
   @Test
