@@ -50,6 +50,7 @@ public final class FavCallback implements Function1 {
                     if (list != null) {
                         ((FragmentFavBinding) fragment.binding).loadingIndicator.setVisibility(8);
                         if (!((Collection) list).isEmpty()) {
+                            ((FragmentFavBinding) fragment.binding).txtNoResult.setVisibility(8);
                             ((FragmentFavBinding) fragment.binding).cardSortMenu.setVisibility(0);
                             WordListAdapter adapter = fragment.wordListAdapter;
                             // The adapter keeps this list itself, and it must be an ArrayList or
@@ -70,6 +71,9 @@ public final class FavCallback implements Function1 {
                             task.addOnCompleteListener(new ReviewFlowListener(fragment, reviewManager));
                         } else {
                             ((FragmentFavBinding) fragment.binding).txtNoResult.setVisibility(0);
+                            ((FragmentFavBinding) fragment.binding).cardSortMenu.setVisibility(8);
+                            fragment.wordListAdapter.words = (ArrayList) list;
+                            fragment.wordListAdapter.notifyDataSetChanged();
                         }
                     }
                     return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -112,5 +114,18 @@ public class FavouritesTest {
     sheet.dismiss();
     AppLauncher.waitFor(() -> !fav.wordListAdapter.words.contains("live"));
     assertEquals(2, fav.wordListAdapter.words.size());
+  }
+
+  @Test
+  public void aSortThatFindsNoFavouritesLeftEmptiesTheListAndHidesTheSortMenu() {
+    FavFragment fav = favourites();
+    for (String word : new String[] {"live", "evil", "vile"}) {
+      fav.getViewModel().removeFavorite(word);
+    }
+    fav.getBinding().cardSortMenu.performClick();
+    AppLauncher.choose("By A-Z");
+    AppLauncher.waitFor(() -> fav.getBinding().txtNoResult.getVisibility() == View.VISIBLE);
+    assertEquals(0, fav.wordListAdapter.getItemCount());
+    assertEquals(View.GONE, fav.getBinding().cardSortMenu.getVisibility());
   }
 }
