@@ -87,7 +87,7 @@ public class CrosswordTest {
   }
 
   @Test
-  public void theFilterSheetKeepsWordsWithALetterAtAPositionAndResetClearsIt() {
+  public void theFilterSheetKeepsWordsWithALetterAtAPositionAndResetClearsItForTheNextOne() {
     CrosswordFragment crossword = open();
     List<String> all = find(crossword, "C2T", 0);
     crossword.getBinding().cardFilterMenu.performClick();
@@ -117,6 +117,17 @@ public class CrosswordTest {
     AppLauncher.waitFor(() -> true);
     assertEquals(all, words(crossword));
     assertEquals(View.INVISIBLE, crossword.getBinding().viewFilterApplied.getVisibility());
+
+    crossword.getBinding().cardFilterMenu.performClick();
+    AppLauncher.waitFor(() -> true);
+    ModalFilterBinding third = ((FilterBottomSheet) crossword.getChildFragmentManager().findFragmentByTag("FilterBottomSheet")).getBinding();
+    third.txtResetFilter.performClick();
+    third.spinnerLetters.setSelection(1);
+    third.etLetterPosition.setText("o");
+    third.lytLetterPosition.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    third.btnApplyFilter.performClick();
+    AppLauncher.waitFor(() -> true);
+    assertEquals(filtered, words(crossword));
   }
 
   @Test
