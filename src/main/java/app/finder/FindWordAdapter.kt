@@ -91,9 +91,7 @@ class FindWordAdapter(@JvmField val onItemClick: (String) -> Any?) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.txtGridItem.setOnClickListener {
-                onItemClick(words[bindingAdapterPosition])
-            }
+            binding.txtGridItem.setOnClickListener(ItemClickAdapterListener(this, this@FindWordAdapter))
 
         }
     }

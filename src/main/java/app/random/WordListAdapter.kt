@@ -22,7 +22,7 @@ open class WordListAdapter(val onClick: (String) -> Any?) : RecyclerView.Adapter
 
     inner class WordViewHolder(val binding: ItemWordListBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { onClick(words[bindingAdapterPosition]) }
+            binding.root.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onClick(words[bindingAdapterPosition]) }
         }
     }
 }

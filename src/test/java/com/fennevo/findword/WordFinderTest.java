@@ -2,6 +2,7 @@ package com.fennevo.findword;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,8 +21,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class WordFinderTest {
   private static List<String> search(FindFragment finder, String letters, int mode) {
     FragmentFindBinding binding = finder.getBinding();
@@ -42,6 +45,13 @@ public class WordFinderTest {
 
     assertEquals("VILE", finder.getBinding().edtLetters.getText().toString());
     assertEquals(Arrays.asList("~4 letters words (4)", "evil", "live", "veil", "vile"), words);
+
+    AppLauncher.waitFor(() -> finder.getBinding().rvFindWords.findViewHolderForAdapterPosition(1) != null);
+    View evil = finder.getBinding().rvFindWords.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtGridItem);
+    finder.getBinding().btnFind.performClick();
+    evil.performClick();
+    AppLauncher.waitFor(() -> !finder.adapter.words.isEmpty());
+    assertNull(finder.getChildFragmentManager().findFragmentByTag("WordDetailFragment"));
 
     assertEquals(View.VISIBLE, finder.getBinding().imgClear.getVisibility());
     finder.getBinding().imgClear.performClick();
