@@ -65,7 +65,7 @@ public final class CrosswordViewModel extends ViewModel {
         // Both fields point at the same object.
         this.result = _resultLiveData;
 
-        this.screenState = CrosswordScreenState.EMPTY;
+        this.screenState = new CrosswordScreenState("", 0, 0, 0);
         this.filteredWords = new ArrayList();
 
         // Restores the sort choice saved under "sort_crossword", or 0 when nothing is stored.

@@ -56,10 +56,10 @@ public final class AnagramViewModel extends ViewModel {
         this.wordsState = state;
         this.wordsLiveState = state;
         // Restore the saved section and sort choices into the screen state.
-        AnagramScreenState anagramScreenState = AnagramScreenState.DEFAULT;
+        AnagramScreenState anagramScreenState = new AnagramScreenState("", 0, 0, 0);
         this.screenState = anagramScreenState;
-        // screenState refers to DEFAULT itself, not a copy, so these writes land on that shared
-        // instance.
+        // screenState is a new state with DEFAULT's values, not DEFAULT itself, so these writes
+        // never reach that shared instance.
         anagramScreenState.sectionBy = preferenceRepository.getInt("section_anagram", 0);
         this.screenState.sortType = preferenceRepository.getInt("sort_anagram", 0);
     }
