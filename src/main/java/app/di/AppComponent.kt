@@ -361,8 +361,9 @@ class AppComponent(appModule: ApplicationContextModule) : ComponentBase() {
                     return Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(converterFactory).build() as T
                 }
                 13 -> {
-                    component.authInterceptorProvider.get()
+                    val authInterceptor = component.authInterceptorProvider.get()
                     val builder = OkHttpClient.Builder()
+                    builder.addInterceptor(authInterceptor)
                     val logging = HttpLoggingInterceptor()
                     logging.level = HttpLoggingInterceptor.Level.BODY
                     builder.addInterceptor(logging)
