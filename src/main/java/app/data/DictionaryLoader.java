@@ -128,11 +128,10 @@ public final class DictionaryLoader implements DictionaryRepository {
 
     public final ArrayList<String> readLines(String file) {
         ArrayList<String> lines = new ArrayList<>();
-        try {
+        try (FileInputStream fis = new FileInputStream(new File(context.getCacheDir() + "/icecream/" + file));
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis))) {
             // A missing file or a read error gives the lines read so far, which may be none. The
             // platform default charset is used.
-            FileInputStream fis = new FileInputStream(new File(context.getCacheDir() + "/icecream/" + file));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
             String line = reader.readLine();
             while(line != null) {
                 lines.add(line);
