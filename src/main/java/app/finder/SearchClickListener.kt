@@ -16,6 +16,7 @@ import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentFindBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SearchClickListener(private val fragment: FindFragment) : View.OnClickListener {
@@ -134,6 +135,8 @@ class SearchClickListener(private val fragment: FindFragment) : View.OnClickList
 
                         // toSet drops duplicate words before the A to Z sort.
                         val result = SortingUtils.sortWords(validWords.toSet().toList(), SortOption.A_TO_Z)
+                        // A search replaced while it ran stops here, before it touches the shared list.
+                        ensureActive()
 
                         if (result.isEmpty()) {
                             wordsLiveData.postValue(CrosswordUiState.Idle)
