@@ -15,9 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ModeSelectedListener implements AdapterView.OnItemSelectedListener {
 
     public final CrosswordFragment fragment;
+    // One watcher for the field, put back on at each selection rather than added again.
+    public final UppercaseTextWatcher watcher;
 
     public ModeSelectedListener(CrosswordFragment crosswordFragment) {
         this.fragment = crosswordFragment;
+        this.watcher = new UppercaseTextWatcher(crosswordFragment);
     }
 
     @Override
@@ -78,7 +81,8 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
 
         ViewBinding binding8 = fragment.binding;
         Intrinsics.checkNotNull(binding8);
-        ((FragmentCrosswordBinding) binding8).edtLetters.addTextChangedListener(new UppercaseTextWatcher(fragment));
+        ((FragmentCrosswordBinding) binding8).edtLetters.removeTextChangedListener(this.watcher);
+        ((FragmentCrosswordBinding) binding8).edtLetters.addTextChangedListener(this.watcher);
     }
 
     @Override
