@@ -99,6 +99,23 @@ public final class AppLauncher {
     return sheet;
   }
 
+  /** Taps opener on host and returns the filter sheet it opens, once its views are there. */
+  public static com.fennevo.findword.databinding.ModalFilterBinding filterSheet(Fragment host, View opener) {
+    opener.performClick();
+    waitFor(() -> host.getChildFragmentManager().findFragmentByTag("FilterBottomSheet") != null);
+    app.ui2.FilterBottomSheet sheet =
+        (app.ui2.FilterBottomSheet) host.getChildFragmentManager().findFragmentByTag("FilterBottomSheet");
+    waitFor(() -> sheet.binding != null);
+    return sheet.getBinding();
+  }
+
+  /** Adds letter at the given position (from 1) in the filter sheet. */
+  public static void letterAt(com.fennevo.findword.databinding.ModalFilterBinding filter, int position, String letter) {
+    filter.spinnerLetters.setSelection(position - 1);
+    filter.etLetterPosition.setText(letter);
+    filter.lytLetterPosition.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+  }
+
   /** Taps the entry of the last popup window shown whose text ends with label. */
   public static void choose(String label) {
     waitFor(() -> true);

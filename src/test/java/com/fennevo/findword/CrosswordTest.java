@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui2.FilterBottomSheet;
-
 import com.fennevo.findword.databinding.FragmentCrosswordBinding;
 import com.fennevo.findword.databinding.ModalFilterBinding;
 
@@ -90,14 +88,8 @@ public class CrosswordTest {
   public void theFilterSheetKeepsWordsWithALetterAtAPositionAndResetClearsItForTheNextOne() {
     CrosswordFragment crossword = open();
     List<String> all = find(crossword, "C2T", 0);
-    crossword.getBinding().cardFilterMenu.performClick();
-    AppLauncher.waitFor(() -> crossword.getChildFragmentManager().findFragmentByTag("FilterBottomSheet") != null);
-    FilterBottomSheet sheet = (FilterBottomSheet) crossword.getChildFragmentManager().findFragmentByTag("FilterBottomSheet");
-    AppLauncher.waitFor(() -> sheet.binding != null);
-    ModalFilterBinding filter = sheet.getBinding();
-    filter.spinnerLetters.setSelection(1);
-    filter.etLetterPosition.setText("o");
-    filter.lytLetterPosition.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    ModalFilterBinding filter = AppLauncher.filterSheet(crossword, crossword.getBinding().cardFilterMenu);
+    AppLauncher.letterAt(filter, 2, "o");
     filter.btnApplyFilter.performClick();
     AppLauncher.waitFor(() -> true);
 
@@ -109,22 +101,16 @@ public class CrosswordTest {
     }
     assertEquals(View.VISIBLE, crossword.getBinding().viewFilterApplied.getVisibility());
 
-    crossword.getBinding().cardFilterMenu.performClick();
-    AppLauncher.waitFor(() -> true);
-    FilterBottomSheet again = (FilterBottomSheet) crossword.getChildFragmentManager().findFragmentByTag("FilterBottomSheet");
-    again.getBinding().txtResetFilter.performClick();
-    again.getBinding().btnApplyFilter.performClick();
+    ModalFilterBinding again = AppLauncher.filterSheet(crossword, crossword.getBinding().cardFilterMenu);
+    again.txtResetFilter.performClick();
+    again.btnApplyFilter.performClick();
     AppLauncher.waitFor(() -> true);
     assertEquals(all, words(crossword));
     assertEquals(View.INVISIBLE, crossword.getBinding().viewFilterApplied.getVisibility());
 
-    crossword.getBinding().cardFilterMenu.performClick();
-    AppLauncher.waitFor(() -> true);
-    ModalFilterBinding third = ((FilterBottomSheet) crossword.getChildFragmentManager().findFragmentByTag("FilterBottomSheet")).getBinding();
+    ModalFilterBinding third = AppLauncher.filterSheet(crossword, crossword.getBinding().cardFilterMenu);
     third.txtResetFilter.performClick();
-    third.spinnerLetters.setSelection(1);
-    third.etLetterPosition.setText("o");
-    third.lytLetterPosition.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    AppLauncher.letterAt(third, 2, "o");
     third.btnApplyFilter.performClick();
     AppLauncher.waitFor(() -> true);
     assertEquals(filtered, words(crossword));
@@ -134,11 +120,7 @@ public class CrosswordTest {
   public void theFilterSheetKeepsWordsThatContainOneStringAndLackAnother() {
     CrosswordFragment crossword = open();
     find(crossword, "C2T", 0);
-    crossword.getBinding().cardFilterMenu.performClick();
-    AppLauncher.waitFor(() -> crossword.getChildFragmentManager().findFragmentByTag("FilterBottomSheet") != null);
-    FilterBottomSheet sheet = (FilterBottomSheet) crossword.getChildFragmentManager().findFragmentByTag("FilterBottomSheet");
-    AppLauncher.waitFor(() -> sheet.binding != null);
-    ModalFilterBinding filter = sheet.getBinding();
+    ModalFilterBinding filter = AppLauncher.filterSheet(crossword, crossword.getBinding().cardFilterMenu);
     filter.etMustContain.setText("a");
     filter.lytMustContain.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
     filter.etMustNotContain.setText("r");

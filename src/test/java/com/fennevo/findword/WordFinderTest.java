@@ -14,6 +14,7 @@ import app.dictionary.WordMatcher;
 import app.finder.FindFragment;
 
 import com.fennevo.findword.databinding.FragmentFindBinding;
+import com.fennevo.findword.databinding.ModalFilterBinding;
 
 import java.util.Arrays;
 import java.util.List;
@@ -80,15 +81,10 @@ public class WordFinderTest {
     FragmentActivity activity = AppLauncher.start().get();
     FindFragment finder = AppLauncher.page(activity, 0);
     search(finder, "ELVIS", R.id.radio_Any);
-    finder.getBinding().filterTextview.performClick();
-    AppLauncher.waitFor(() -> finder.getChildFragmentManager().findFragmentByTag("FilterBottomSheet") != null);
-    app.ui2.FilterBottomSheet sheet = (app.ui2.FilterBottomSheet) finder.getChildFragmentManager().findFragmentByTag("FilterBottomSheet");
-    AppLauncher.waitFor(() -> sheet.binding != null);
-    assertEquals(View.GONE, sheet.getBinding().lytMustNotContain.getVisibility());
-    sheet.getBinding().spinnerLetters.setSelection(0);
-    sheet.getBinding().etLetterPosition.setText("v");
-    sheet.getBinding().lytLetterPosition.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-    sheet.getBinding().btnApplyFilter.performClick();
+    ModalFilterBinding sheet = AppLauncher.filterSheet(finder, finder.getBinding().filterTextview);
+    assertEquals(View.GONE, sheet.lytMustNotContain.getVisibility());
+    AppLauncher.letterAt(sheet, 1, "v");
+    sheet.btnApplyFilter.performClick();
     AppLauncher.waitFor(() -> !finder.adapter.words.contains("evils"));
     assertTrue(finder.adapter.words.containsAll(Arrays.asList("veils", "vile")));
     for (String word : finder.adapter.words) {
