@@ -62,31 +62,26 @@ public class FavouritesTest {
     return fav;
   }
 
+  /** Picks label in the sort menu and checks the list's new order. */
+  private static void sort(FavFragment fav, String label, String... expected) {
+    fav.getBinding().cardSortMenu.performClick();
+    AppLauncher.choose(label);
+    AppLauncher.waitFor(() -> fav.wordListAdapter.words.get(0).equals(expected[0]));
+    assertEquals(Arrays.asList(expected), fav.wordListAdapter.words);
+  }
+
   @Test
   public void theListShowsTheFavouritesAndSortsThem() {
     FavFragment fav = favourites();
-    fav.getBinding().cardSortMenu.performClick();
-    AppLauncher.choose("By A-Z");
-    AppLauncher.waitFor(() -> fav.wordListAdapter.words.get(0).equals("evil"));
-    assertEquals(Arrays.asList("evil", "live", "vile"), fav.wordListAdapter.words);
-
-    fav.getBinding().cardSortMenu.performClick();
-    AppLauncher.choose("By Z-A");
-    AppLauncher.waitFor(() -> fav.wordListAdapter.words.get(0).equals("vile"));
-    assertEquals(Arrays.asList("vile", "live", "evil"), fav.wordListAdapter.words);
+    sort(fav, "By A-Z", "evil", "live", "vile");
+    sort(fav, "By Z-A", "vile", "live", "evil");
     activity = AppLauncher.start().get();
     FavFragment restarted = favourites();
     AppLauncher.waitFor(() -> restarted.wordListAdapter.words.get(0).equals("vile"));
     assertEquals(Arrays.asList("vile", "live", "evil"), restarted.wordListAdapter.words);
 
-    fav.getBinding().cardSortMenu.performClick();
-    AppLauncher.choose("Date Asc");
-    AppLauncher.waitFor(() -> fav.wordListAdapter.words.get(0).equals("live"));
-    assertEquals(Arrays.asList("live", "evil", "vile"), fav.wordListAdapter.words);
-    fav.getBinding().cardSortMenu.performClick();
-    AppLauncher.choose("Date Desc");
-    AppLauncher.waitFor(() -> fav.wordListAdapter.words.get(0).equals("vile"));
-    assertEquals(Arrays.asList("vile", "evil", "live"), fav.wordListAdapter.words);
+    sort(fav, "Date Asc", "live", "evil", "vile");
+    sort(fav, "Date Desc", "vile", "evil", "live");
   }
 
   @Test
