@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentCrosswordBinding
 import com.fennevo.findword.presentation.custom.StickyHeadersGridLayoutManager
-import com.google.android.material.datepicker.u_2
+import app.ui2.MustNotContainOrFindClickListener
 import app.util.SortingUtils
 import app.fav.FavCallback
 import app.ui2.ActionDispatcher
@@ -91,7 +91,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>() {
             adapter = gridAdapter
         }
 
-        btnFindCrossword.setOnClickListener(u_2(2, this@CrosswordFragment))
+        btnFindCrossword.setOnClickListener(MustNotContainOrFindClickListener(2, this@CrosswordFragment))
 
         SortingUtils.setOnClick(imgClear, ActionDispatcher(1, this@CrosswordFragment))
 

@@ -3,10 +3,10 @@ package app.home
 import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.w_2
 import app.anagram.AnagramFragment
 import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentCrosswordBinding
+import crossword.CrosswordExampleRunnable
 import crossword.CrosswordFragment
 import app.finder.FindFragment
 /**
@@ -38,8 +38,8 @@ class DialogChoiceListener(private val which: Int, private val act: HomeFragment
           val navHostFragment = act.childFragmentManager.findFragmentByTag("f2")
           val getFrag = navHostFragment as CrosswordFragment
           (getFrag.binding!! as FragmentCrosswordBinding).spinnerCrossWord.setSelection(0)
-          // Runs w_2(2, getFrag) on the main thread 500 ms after the spinner is reset.
-          Handler(Looper.getMainLooper()).postDelayed(w_2(2, getFrag), 500)
+          // Runs CrosswordExampleRunnable(2, getFrag) on the main thread 500 ms after the spinner is reset.
+          Handler(Looper.getMainLooper()).postDelayed(CrosswordExampleRunnable(2, getFrag), 500)
         } catch (e: Exception) {
           e.printStackTrace()
         }

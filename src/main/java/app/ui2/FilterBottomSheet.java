@@ -24,8 +24,6 @@ import com.fennevo.findword.R;
 import com.fennevo.findword.databinding.ModalFilterBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.datepicker.t_2;
-import com.google.android.material.datepicker.u_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -191,8 +189,8 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         AppCompatSpinner spinner = getBinding().spinnerLetters;
         Context context = requireContext();
         spinner.setAdapter(new ArrayAdapter(context, R.layout.item_spinner2, spinnerItems));
-        getBinding().lytMustContain.setEndIconOnClickListener(new t_2(1, this));
-        getBinding().lytMustNotContain.setEndIconOnClickListener(new u_2(1, this));
+        getBinding().lytMustContain.setEndIconOnClickListener(new MustContainClickListener(1, this));
+        getBinding().lytMustNotContain.setEndIconOnClickListener(new MustNotContainOrFindClickListener(1, this));
         getBinding().imgCloseSheet.setOnClickListener(v -> dismiss());
         getBinding().txtResetFilter.setOnClickListener(new ResetFilterClickListener(this));
         getBinding().btnApplyFilter.setOnClickListener(new CounterClickListener(0, this));

@@ -1,18 +1,16 @@
-package androidx.lifecycle;
+package crossword;
 
 import com.fennevo.findword.databinding.FragmentCrosswordBinding;
 
-import crossword.CrosswordFragment;
-
 /**
- * The app's own delayed actions, grouped by kind (not the lifecycle library's): 2 fills the
- * crossword screen's example pattern and runs its search.
+ * Delayed actions grouped by kind: 2 fills the crossword screen's example pattern and runs its
+ * search.
  */
-public final class w_2 implements Runnable {
+public final class CrosswordExampleRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public w_2(int kind, Object target) {
+    public CrosswordExampleRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

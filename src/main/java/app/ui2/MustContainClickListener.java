@@ -1,20 +1,17 @@
-package com.google.android.material.datepicker;
+package app.ui2;
 
 import android.view.View;
-
-import app.ui2.FilterBottomSheet;
 
 import kotlin.text.StringsKt;
 
 /**
- * The app's own click handlers, grouped by kind (not Material's): 1 adds the typed text to the
- * filter sheet's must-contain list.
+ * Click handlers grouped by kind: 1 adds the typed text to the filter sheet's must-contain list.
  */
-public final class t_2 implements View.OnClickListener {
+public final class MustContainClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public t_2(int kind, Object target) {
+    public MustContainClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,10 +1,8 @@
-package com.google.android.material.datepicker;
+package app.ui2;
 
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
-
-import app.ui2.FilterBottomSheet;
 
 import com.fennevo.findword.databinding.FragmentCrosswordBinding;
 
@@ -18,14 +16,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The app's own click handlers, grouped by kind (not Material's): 1 adds the typed text to the
- * filter sheet's must-not-contain list; 2 runs the crossword search.
+ * Click handlers grouped by kind: 1 adds the typed text to the filter sheet's must-not-contain
+ * list; 2 runs the crossword search.
  */
-public final class u_2 implements View.OnClickListener {
+public final class MustNotContainOrFindClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public u_2(int kind, Object target) {
+    public MustNotContainOrFindClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
