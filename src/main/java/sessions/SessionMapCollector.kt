@@ -2,12 +2,12 @@ package sessions
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
-import sessions.n_2
-import sessions.v_2
+import sessions.SessionData
+import sessions.SessionDataStore
 
 /// Collector that maps each preferences snapshot to session data and forwards it downstream
 class SessionMapCollector<T>(
-    val upstream: FlowCollector<n_2>, dataStore: v_2
+    val upstream: FlowCollector<SessionData>, dataStore: SessionDataStore
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
     
@@ -15,8 +15,8 @@ class SessionMapCollector<T>(
         // unconstrained.
         val preferences = value as Preferences
         
-        val config = n_2(preferences[v_2.d_2.a])
+        val sessionData = SessionData(preferences[SessionDataStore.Keys.SESSION_ID])
         
-        upstream.emit(config)
+        upstream.emit(sessionData)
     }
 }

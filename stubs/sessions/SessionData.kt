@@ -1,4 +1,4 @@
 package sessions
 
 /** Stand-in for the session data of firebase-sessions, which no registry here serves: the current session's id. */
-data class n_2(val sessionId: String?)
+data class SessionData(val sessionId: String?)
