@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Takes n() from the owner when it is an androidx.lifecycle.h. Otherwise returns the fixed
- * fallback l1.a_2.a_3.b.
+ * Takes getDefaultViewModelCreationExtras() from the owner when it is a
+ * HasDefaultViewModelProviderFactory. Otherwise returns the fixed fallback CreationExtras.Empty.
  */
 public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final Object ownerLazy;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Returns the fragment cast to r0_2. The cast fails if it is not one.
+ * Returns the fragment cast to ViewModelStoreOwner. The cast fails if it is not one.
  */
 public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final FragmentProvider fragmentProvider;

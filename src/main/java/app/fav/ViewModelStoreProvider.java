@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Reads the store s() from the lazily resolved owner.
+ * Reads the store getViewModelStore() from the lazily resolved owner.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object ownerLazy;

@@ -121,7 +121,7 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
                             // Mode 0 takes the flex layout; any other value takes the grid layout.
                             if (anagramFragment.anagramViewModel.screenState.searchType == 0) {
                                 // The flex adapter keeps its own list and receives a copy of the
-                                // items, while the grid adapter at 119 holds the state's list
+                                // items, while the grid adapter below holds the state's list
                                 // itself.
                                 anagramFragment.flexAdapter.words.clear()
                                 anagramFragment.flexAdapter.words.addAll(words)

@@ -23,7 +23,7 @@ public final class WebItemChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int newProgress) {
         super.onProgressChanged(webView, newProgress);
         WebItemFragment webItemFragment = this.fragment;
-        // While v() is false, progress updates are ignored and the binding is not touched.
+        // While isAdded() is false, progress updates are ignored and the binding is not touched.
         if (webItemFragment.isAdded()) {
             ((FragmentWebItemBinding) webItemFragment.binding).webProgress.setProgress(newProgress);
             // At 100 the bar is hidden (8 is GONE); below 100 it is shown again (0 is VISIBLE).
@@ -32,7 +32,7 @@ public final class WebItemChromeClient extends WebChromeClient {
                 if (webItemFragment.getActivity() == null || !this.url.contains("wordgamedictionary") || webView == null) {
                     return;
                 }
-                // Scrolls down 300 pixels, only when g() is non-null and the url matched.
+                // Scrolls down 300 pixels, only when getActivity() is non-null and the url matched.
                 webView.scrollBy(0, 300);
                 return;
             }

@@ -16,7 +16,7 @@ public final class WebItemViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        // The view is made visible only while v() holds; a null webView is ignored.
+        // The view is made visible only while isAdded() holds; a null webView is ignored.
         if (this.fragment.isAdded() && webView != null) {
             webView.setVisibility(0);
         }
