@@ -11,7 +11,6 @@ class ApplyFilterCoroutine(
     suspend fun applyFilter() {
     
         val resultLiveData = viewModel.resultLiveData
-        val wordRepository = viewModel.gameRepository
         val filteredWords  = viewModel.filteredWords
         
         val params = WordFilter.FilterParams(filteredWords, filter)

@@ -31,9 +31,9 @@ public final class CrosswordActionHandler implements Function1 {
     public final BaseFragment target;
     public final int type;
 
-    public CrosswordActionHandler(BaseFragment baseFragment, int i) {
-        this.type = i;
-        this.target = baseFragment;
+    public CrosswordActionHandler(BaseFragment target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -93,9 +93,9 @@ public final class CrosswordActionHandler implements Function1 {
 
             case 1:
                 BaseFragment findFragment = (FindFragment) this.target;
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "word");
-                findFragment.onWordSelected(str);
+                String word = (String) obj;
+                Intrinsics.checkNotNullParameter(word, "word");
+                findFragment.onWordSelected(word);
                 return Unit.INSTANCE;
 
             default:

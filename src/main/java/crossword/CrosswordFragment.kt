@@ -42,7 +42,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>() {
     private val gameViewModel by activityViewModels<FindViewModel>()
 
     @JvmField
-    var spanCount: Int = 1
+    var missingLettersCount: Int = 1
 
     // ---------------- Adapter ----------------
 

@@ -17,11 +17,11 @@ public final class CrosswordScreenState {
      * Argument order is query, sortType, searchType, missingLettersCount, which differs from the
      * field declaration order.
      */
-    public CrosswordScreenState(String str, int i, int i2, int i3) {
-        this.query = str;
-        this.sortType = i;
-        this.searchType = i2;
-        this.missingLettersCount = i3;
+    public CrosswordScreenState(String query, int sortType, int searchType, int missingLettersCount) {
+        this.query = query;
+        this.sortType = sortType;
+        this.searchType = searchType;
+        this.missingLettersCount = missingLettersCount;
     }
 
     @Override

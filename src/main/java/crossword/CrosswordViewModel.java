@@ -26,8 +26,8 @@ import java.util.TreeMap;
 public final class CrosswordViewModel extends ViewModel {
     public final CoroutineContextProvider coroutineContextProvider;
 
-    public final CoroutineUtils wordRepository;
-    public final WordFilter gameRepository;
+    public final CoroutineUtils coroutineUtils;
+    public final WordFilter wordFilter;
     public final PreferenceRepository preferenceRepository;
 
     public final MutableLiveData<CrosswordUiState<List<String>>> resultLiveData;
@@ -36,23 +36,23 @@ public final class CrosswordViewModel extends ViewModel {
     public CrosswordScreenState screenState;
     public final ArrayList<String> filteredWords;
     public final ArrayList<String> words;
-    public int sortIndex;
+    public int maxLength;
     public final List<SortOption> sortTypes;
 
     public Job job;
 
     public CrosswordViewModel(
             CoroutineContextProvider coroutineContextProvider,
-            CoroutineUtils wordRepository,
-            WordFilter gameRepository,
+            CoroutineUtils coroutineUtils,
+            WordFilter wordFilter,
             PreferenceRepository preferenceRepository) {
 
         Intrinsics.checkNotNullParameter(coroutineContextProvider, "coroutineContextProvider");
         Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
 
         this.coroutineContextProvider = coroutineContextProvider;
-        this.wordRepository = wordRepository;
-        this.gameRepository = gameRepository;
+        this.coroutineUtils = coroutineUtils;
+        this.wordFilter = wordFilter;
         this.preferenceRepository = preferenceRepository;
 
         this.words = new ArrayList();

@@ -85,10 +85,10 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                     filteredWords.addAll(resultWords)
                 
                     // remember the longest word length
-                    val maxWidth = filteredWords.maxOfOrNull { it.length } ?: 0
+                    val maxLength = filteredWords.maxOfOrNull { it.length } ?: 0
                     // This code only appends to filteredWords, so the maximum also covers earlier
                     // entries.
-                    viewModel.sortIndex = maxWidth
+                    viewModel.maxLength = maxLength
                     
                     // Group words and update UI
                     val letterGroups = CrosswordViewModel.groupWordsByFirstLetter(viewModel, resultWords)
@@ -137,8 +137,8 @@ class FindCrosswordsCoroutine(private val viewModel: CrosswordViewModel) {
                     filteredWords.addAll(resultWords)
                     
                     // remember the longest word length
-                    val maxWidth = filteredWords.maxOfOrNull { it.length } ?: 0
-                    viewModel.sortIndex = maxWidth
+                    val maxLength = filteredWords.maxOfOrNull { it.length } ?: 0
+                    viewModel.maxLength = maxLength
                     
                     // Group words and update UI
                     val letterGroups = CrosswordViewModel.groupWordsByFirstLetter(viewModel, resultWords)

@@ -10,14 +10,14 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final CrosswordFragment fragment;
     public final int spanCount;
 
-    public GridSpanSizeLookup(CrosswordFragment crosswordFragment, int i) {
+    public GridSpanSizeLookup(CrosswordFragment crosswordFragment, int spanCount) {
         super();
         this.fragment = crosswordFragment;
-        this.spanCount = i;
+        this.spanCount = spanCount;
     }
 
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         FindWordAdapter adapter = this.fragment.gridAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
@@ -26,7 +26,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
         // A header takes all spanCount columns, so it sits on its own row. Every other item takes
         // one column.
-        if (adapter.isStickyHeader(i)) {
+        if (adapter.isStickyHeader(position)) {
             return this.spanCount;
         }
 

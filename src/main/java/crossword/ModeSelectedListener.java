@@ -38,10 +38,10 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
             Intrinsics.checkNotNull(binding);
             ((FragmentCrosswordBinding) binding).lytMissingLetters.setVisibility(0);
 
-            fragment.spanCount = 1;
+            fragment.missingLettersCount = 1;
             ViewBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((FragmentCrosswordBinding) binding2).txtMissingCount.setText(String.valueOf(fragment.spanCount));
+            ((FragmentCrosswordBinding) binding2).txtMissingCount.setText(String.valueOf(fragment.missingLettersCount));
         }
 
         // Switching mode always clears the typed letters.

@@ -29,7 +29,7 @@ public final class AnagramViewModel extends ViewModel {
     public final CoroutineContextProvider coroutineContextProvider;
     public Job job;
 
-    public final ColorHelper wordRepository;
+    public final ColorHelper colorHelper;
 
     public final PreferenceRepository preferenceRepository;
 
@@ -43,11 +43,11 @@ public final class AnagramViewModel extends ViewModel {
 
     public final MutableLiveData<CrosswordUiState<List<String>>> wordsLiveState;
 
-    public AnagramViewModel(CoroutineContextProvider coroutineContextProvider, ColorHelper wordRepository, PreferenceRepository preferenceRepository) {
+    public AnagramViewModel(CoroutineContextProvider coroutineContextProvider, ColorHelper colorHelper, PreferenceRepository preferenceRepository) {
         Intrinsics.checkNotNullParameter(coroutineContextProvider, "coroutineContextProvider");
         Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.coroutineContextProvider = coroutineContextProvider;
-        this.wordRepository = wordRepository;
+        this.colorHelper = colorHelper;
         this.preferenceRepository = preferenceRepository;
         this.words = new ArrayList<>();
         this.sortOptions = CollectionsKt.listOf(new SortOption[]{SortOption.A_TO_Z, SortOption.Z_TO_A});

@@ -18,9 +18,9 @@ public final class AnagramWordAction implements Function1 {
      * kind selects the branch. arg must be an AnagramFragment for kind 0 and the word String
      * otherwise, or the cast throws.
      */
-    public AnagramWordAction(int i, Object arg0) {
-        this.kind = i;
-        this.arg = arg0;
+    public AnagramWordAction(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.detail
 import app.dictionary.WordLookup
 
 /**
- * forceRefresh passes through to the lookup, and the result replaces mutableState.
+ * isDarkMode passes through to the lookup, and the result replaces mutableState.
  */
 suspend fun fetchDefinition(
     viewModel: WordDetailViewModel,
     word: String,
-    forceRefresh: Boolean,
+    isDarkMode: Boolean,
 ) {
-    viewModel.mutableState.value = viewModel.repository.lookup(
-        WordLookup.Param(word, forceRefresh)
+    viewModel.mutableState.value = viewModel.wordLookup.lookup(
+        WordLookup.Param(word, isDarkMode)
     )
 }

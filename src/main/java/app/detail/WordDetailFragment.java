@@ -174,7 +174,7 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
             // Reads the "show_definition" remote config flag: activated values first, then defaults.
             // With no value at all, the flag counts as off and no fetch starts.
             // A value matching neither pattern, such as "maybe", throws from here.
-            final FirebaseRemoteConfig remoteConfig = this.getViewModel().wordRepository.remoteConfig;
+            final FirebaseRemoteConfig remoteConfig = this.getViewModel().remoteConfigSetup.remoteConfig;
             Intrinsics.checkNotNullParameter(remoteConfig, "<this>");
             if (remoteConfig.getBoolean("show_definition")) {
                 final WordDetailViewModel viewModel2 = this.getViewModel();

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 @HiltViewModel
 public final class WordDetailViewModel extends ViewModel {
     public final AnalyticsRepository localRepository;
-    public final RemoteConfigSetup wordRepository;
-    public final WordLookup repository;
+    public final RemoteConfigSetup remoteConfigSetup;
+    public final WordLookup wordLookup;
     /**
      * The public LiveData fields are the same objects as the mutable ones. Both start as null,
      * which the observers ignore.
@@ -25,7 +25,7 @@ public final class WordDetailViewModel extends ViewModel {
     public final MutableLiveData state;
 
     @Inject
-    public WordDetailViewModel(final AnalyticsRepository localRepository, final WordLookup repository, final RemoteConfigSetup wordRepository) {
+    public WordDetailViewModel(final AnalyticsRepository localRepository, final WordLookup wordLookup, final RemoteConfigSetup remoteConfigSetup) {
         super();
         this.mutableFavorite = new MutableLiveData<>(null);
         this.favorite = this.mutableFavorite;
@@ -34,7 +34,7 @@ public final class WordDetailViewModel extends ViewModel {
         // Only localRepository is null-checked; the other two are stored as given.
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
-        this.repository = repository;
-        this.wordRepository = wordRepository;
+        this.wordLookup = wordLookup;
+        this.remoteConfigSetup = remoteConfigSetup;
     }
 }

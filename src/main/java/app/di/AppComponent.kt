@@ -56,21 +56,21 @@ class AppComponent(appModule: ApplicationContextModule) : ComponentBase() {
     val self = this
     val appModule: ApplicationContextModule
     val preferencesRepositoryProvider: Provider<PreferenceRepository>
-    val dataStoreProvider: Provider<CoroutineContextProvider>
-    val sharedPreferencesProvider: Provider<LocalSettings>
-    val settingsProvider: Provider<DictionaryRepository>
+    val coroutineContextProviderProvider: Provider<CoroutineContextProvider>
+    val localSettingsProvider: Provider<LocalSettings>
+    val dictionaryRepositoryProvider: Provider<DictionaryRepository>
     val appDatabaseProvider: Provider<AppDb>
-    val wordDaoProvider: Provider<FavoriteDao>
-    val wordCacheProvider: Provider<DefinitionDao>
-    val localSettingsProvider: Provider<AnalyticsRepository>
+    val favoriteDaoProvider: Provider<FavoriteDao>
+    val definitionDaoProvider: Provider<DefinitionDao>
+    val analyticsRepositoryProvider: Provider<AnalyticsRepository>
     val firebaseAnalyticsProvider: Provider<FirebaseAnalytics>
     val remoteConfigProvider: Provider<FirebaseRemoteConfig>
     val authInterceptorProvider: Provider<Interceptor>
     val okHttpClientProvider: Provider<OkHttpClient>
     val gsonConverterFactoryProvider: Provider<GsonConverterFactory>
     val retrofitProvider: Provider<Retrofit>
-    val rawgApiProvider: Provider<DictionaryApi>
-    val analyticsProvider: Provider<SettingsRepository>
+    val dictionaryApiProvider: Provider<DictionaryApi>
+    val settingsRepositoryProvider: Provider<SettingsRepository>
     val gsonProvider: Provider<Gson>
 
     init {
@@ -83,27 +83,27 @@ class AppComponent(appModule: ApplicationContextModule) : ComponentBase() {
                 this, 0
             )
         )
-        dataStoreProvider = DoubleCheck.provider(SwitchingProvider<CoroutineContextProvider>(this, 1))
-        sharedPreferencesProvider = DoubleCheck.provider(
+        coroutineContextProviderProvider = DoubleCheck.provider(SwitchingProvider<CoroutineContextProvider>(this, 1))
+        localSettingsProvider = DoubleCheck.provider(
             SwitchingProvider<LocalSettings>(
                 this, 3
             )
         )
-        settingsProvider = DoubleCheck.provider(SwitchingProvider<DictionaryRepository>(this, 2))
+        dictionaryRepositoryProvider = DoubleCheck.provider(SwitchingProvider<DictionaryRepository>(this, 2))
         appDatabaseProvider = DoubleCheck.provider(
             SwitchingProvider<AppDb>(
                 this,
                 6
             )
         )
-        wordDaoProvider = DoubleCheck.provider(SwitchingProvider<FavoriteDao>(this, 5))
-        wordCacheProvider = DoubleCheck.provider(
+        favoriteDaoProvider = DoubleCheck.provider(SwitchingProvider<FavoriteDao>(this, 5))
+        definitionDaoProvider = DoubleCheck.provider(
             SwitchingProvider<DefinitionDao>(
                 this,
                 7
             )
         )
-        localSettingsProvider = DoubleCheck.provider(
+        analyticsRepositoryProvider = DoubleCheck.provider(
             SwitchingProvider<AnalyticsRepository>(
                 this, 4
             )
@@ -137,12 +137,12 @@ class AppComponent(appModule: ApplicationContextModule) : ComponentBase() {
             )
         )
         retrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 12))
-        rawgApiProvider = DoubleCheck.provider(
+        dictionaryApiProvider = DoubleCheck.provider(
             SwitchingProvider<DictionaryApi>(
                 this, 11
             )
         )
-        analyticsProvider = DoubleCheck.provider(
+        settingsRepositoryProvider = DoubleCheck.provider(
             SwitchingProvider<SettingsRepository>(
                 this, 10
             )
@@ -185,7 +185,7 @@ class AppComponent(appModule: ApplicationContextModule) : ComponentBase() {
                 1 -> return DefaultCoroutineContextProvider() as T
                 // This depends on ids 3 and 0, so both must resolve first.
                 2 -> return DictionaryLoader(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.sharedPreferencesProvider
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.localSettingsProvider
                         .get(), component.preferencesRepositoryProvider.get()
                 ) as T
                 3 -> {
@@ -197,7 +197,7 @@ class AppComponent(appModule: ApplicationContextModule) : ComponentBase() {
                 }
                 // This depends on ids 5 and 7, and both reach the database from id 6.
                 4 -> return DictionaryRepositoryImpl(
-                    component.wordDaoProvider.get(), component.wordCacheProvider.get()
+                    component.favoriteDaoProvider.get(), component.definitionDaoProvider.get()
                 ) as T
                 5 -> {
                     val dao = component.appDatabaseProvider.get().favoriteDao()
@@ -312,7 +312,7 @@ class AppComponent(appModule: ApplicationContextModule) : ComponentBase() {
                     return remoteConfig as T
                 }
                 10 -> return RemoteDataSource(
-                    component.rawgApiProvider.get()) as T
+                    component.dictionaryApiProvider.get()) as T
                 11 -> {
                     val retrofit = component.retrofitProvider.get()
                     // A proxy can only implement an interface, so a class declaration is rejected

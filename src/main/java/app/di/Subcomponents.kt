@@ -131,27 +131,27 @@ class ViewModelC(val component: AppComponent) : ViewModelComponent, GeneratedCom
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         FindViewModel::class.java to Provider {
-            FindViewModel(component.settingsProvider.get(), component.dataStoreProvider.get(), component.preferencesRepositoryProvider.get())
+            FindViewModel(component.dictionaryRepositoryProvider.get(), component.coroutineContextProviderProvider.get(), component.preferencesRepositoryProvider.get())
         },
         FinderViewModel::class.java to Provider {
-            FinderViewModel(component.dataStoreProvider.get(), WordMatcher, WordFilter(), component.preferencesRepositoryProvider.get())
+            FinderViewModel(component.coroutineContextProviderProvider.get(), WordMatcher, WordFilter(), component.preferencesRepositoryProvider.get())
         },
         AnagramViewModel::class.java to Provider {
-            AnagramViewModel(component.dataStoreProvider.get(), ColorHelper(ColorHelper.DEFAULT_KIND), component.preferencesRepositoryProvider.get())
+            AnagramViewModel(component.coroutineContextProviderProvider.get(), ColorHelper(ColorHelper.DEFAULT_KIND), component.preferencesRepositoryProvider.get())
         },
         CrosswordViewModel::class.java to Provider {
-            CrosswordViewModel(component.dataStoreProvider.get(), CoroutineUtils(CoroutineUtils.DEFAULT_KIND), WordFilter(), component.preferencesRepositoryProvider.get())
+            CrosswordViewModel(component.coroutineContextProviderProvider.get(), CoroutineUtils(CoroutineUtils.DEFAULT_KIND), WordFilter(), component.preferencesRepositoryProvider.get())
         },
         RandomViewModel::class.java to Provider {
-            RandomViewModel(AssetsHolder(component.settingsProvider.get()), component.dataStoreProvider.get(), AppUtils(), component.preferencesRepositoryProvider.get())
+            RandomViewModel(AssetsHolder(component.dictionaryRepositoryProvider.get()), component.coroutineContextProviderProvider.get(), AppUtils(), component.preferencesRepositoryProvider.get())
         },
         FavViewModel::class.java to Provider {
-            FavViewModel(component.localSettingsProvider.get(), component.dataStoreProvider.get(), component.preferencesRepositoryProvider.get())
+            FavViewModel(component.analyticsRepositoryProvider.get(), component.coroutineContextProviderProvider.get(), component.preferencesRepositoryProvider.get())
         },
         WordDetailViewModel::class.java to Provider {
             WordDetailViewModel(
-                component.localSettingsProvider.get(),
-                WordLookup(component.localSettingsProvider.get(), component.analyticsProvider.get(), component.gsonProvider.get()),
+                component.analyticsRepositoryProvider.get(),
+                WordLookup(component.analyticsRepositoryProvider.get(), component.settingsRepositoryProvider.get(), component.gsonProvider.get()),
                 RemoteConfigSetup(component.remoteConfigProvider.get())
             )
         }

@@ -21,9 +21,9 @@ import java.util.TreeMap;
 
 public final class FinderViewModel extends ViewModel {
     public final CoroutineContextProvider coroutineContextProvider;
-    public final WordMatcher repository;
+    public final WordMatcher wordMatcher;
     public FinderScreenState state;
-    public final WordFilter preferences;
+    public final WordFilter wordFilter;
     public final PreferenceRepository preferenceRepository;
     public final ArrayList<String> words;
     public final MutableLiveData<CrosswordUiState<List<String>>> wordsLiveData;
@@ -33,14 +33,14 @@ public final class FinderViewModel extends ViewModel {
     public final MutableLiveData wordsState;
     public final ArrayList<String> sectionWords;
     public Job searchJob;
-    public int pendingSection;
+    public int maxLength;
 
     public FinderViewModel(CoroutineContextProvider coroutineContextProvider, WordMatcher wordMatcher, WordFilter wordFilter, PreferenceRepository preferenceRepository) {
         Intrinsics.checkNotNullParameter(coroutineContextProvider, "coroutineContextProvider");
         Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.coroutineContextProvider = coroutineContextProvider;
-        this.repository = wordMatcher;
-        this.preferences = wordFilter;
+        this.wordMatcher = wordMatcher;
+        this.wordFilter = wordFilter;
         this.preferenceRepository = preferenceRepository;
         this.words = new ArrayList<>();
         this.state = FinderScreenState.DEFAULT_STATE;

@@ -14,17 +14,17 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final Function1 callback;
     public final ArrayList items;
 
-    public ItemClickListener(Function1 function1, ArrayList arrayList, ListPopupWindow dialog2) {
-        this.callback = function1;
-        this.items = arrayList;
-        this.dialog = dialog2;
+    public ItemClickListener(Function1 callback, ArrayList items, ListPopupWindow dialog) {
+        this.callback = callback;
+        this.items = items;
+        this.dialog = dialog;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The position indexes items directly, so items must be in the same order as the list the
         // dialog shows.
-        Object item = this.items.get(i);
+        Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         // The callback runs before the dialog is closed.
         this.callback.invoke(item);

@@ -143,7 +143,7 @@ class SearchClickListener(private val fragment: FindFragment) : View.OnClickList
                         } else {
                             sectionWords.addAll(result)
                             // Set to the longest result length, so ["cat", "horse"] gives 5.
-                            pendingSection = sectionWords.maxOf { it.length }
+                            maxLength = sectionWords.maxOf { it.length }
                             wordsLiveData.postValue(
                                 CrosswordUiState.Data(
                                     FinderViewModel.groupWords(

@@ -12,9 +12,9 @@ public final class SectionSelectHandler implements Function1 {
     public final FindFragment fragment;
     public final ListPopupWindow dialog;
 
-    public SectionSelectHandler(FindFragment findFragment, ListPopupWindow dialog2) {
+    public SectionSelectHandler(FindFragment findFragment, ListPopupWindow dialog) {
         this.fragment = findFragment;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
      */
     public final Object lock = new Object();
 
-    public SynchronizedPool(int i) {
-        super(i);
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize);
     }
 
     @Override

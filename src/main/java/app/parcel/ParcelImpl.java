@@ -21,7 +21,7 @@ public final class ParcelImpl extends VersionedParcel {
 
     public final String indent;
     public int nextFieldId;
-    public int pendingHeaderPosition;
+    public int currentFieldId;
     public final Parcel parcel;
     public final SparseIntArray positions;
     public int readPosition;
@@ -29,17 +29,17 @@ public final class ParcelImpl extends VersionedParcel {
 
     public final int endPosition;
 
-    public ParcelImpl(Parcel parcel, int i, int i2, String str, ArrayMap<String, Method> methodCache,
+    public ParcelImpl(Parcel parcel, int startPosition, int endPosition, String indent, ArrayMap<String, Method> methodCache,
             ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
         super(methodCache, otherMethodCache, classCache);
         this.parcel = parcel;
-        this.startPosition = i;
-        this.endPosition = i2;
-        this.readPosition = i;
-        this.indent = str;
+        this.startPosition = startPosition;
+        this.endPosition = endPosition;
+        this.readPosition = startPosition;
+        this.indent = indent;
         this.positions = new SparseIntArray();
         // -1 means no field is open for writing and no header has been read yet.
-        this.pendingHeaderPosition = -1;
+        this.currentFieldId = -1;
         this.nextFieldId = -1;
     }
 
@@ -72,13 +72,13 @@ public final class ParcelImpl extends VersionedParcel {
     public final byte[] readByteArray() {
         // A negative length stands for a null array, matching the -1 written by writeByteArray.
         Parcel parcel = this.parcel;
-        int readInt = parcel.readInt();
-        if (readInt < 0) {
+        int length = parcel.readInt();
+        if (length < 0) {
             return null;
         }
-        byte[] bArr = new byte[readInt];
-        parcel.readByteArray(bArr);
-        return bArr;
+        byte[] bytes = new byte[length];
+        parcel.readByteArray(bytes);
+        return bytes;
     }
 
     @Override
@@ -102,16 +102,16 @@ public final class ParcelImpl extends VersionedParcel {
     }
 
     @Override
-    public final void writeBoolean(boolean z) {
-        this.parcel.writeInt(z ? 1 : 0);
+    public final void writeBoolean(boolean value) {
+        this.parcel.writeInt(value ? 1 : 0);
     }
 
     @Override
-    public final void writeByteArray(byte[] bArr) {
+    public final void writeByteArray(byte[] bytes) {
         Parcel parcel = this.parcel;
-        if (bArr != null) {
-            parcel.writeInt(bArr.length);
-            parcel.writeByteArray(bArr);
+        if (bytes != null) {
+            parcel.writeInt(bytes.length);
+            parcel.writeByteArray(bytes);
         } else {
             parcel.writeInt(-1);
         }
@@ -123,8 +123,8 @@ public final class ParcelImpl extends VersionedParcel {
     }
 
     @Override
-    public final void writeInt(int i) {
-        this.parcel.writeInt(i);
+    public final void writeInt(int value) {
+        this.parcel.writeInt(value);
     }
 
     @Override
@@ -133,34 +133,34 @@ public final class ParcelImpl extends VersionedParcel {
     }
 
     @Override
-    public final void writeString(String str) {
-        this.parcel.writeString(str);
+    public final void writeString(String value) {
+        this.parcel.writeString(value);
     }
 
     @Override
-    public final void writeByteArray(byte[] bArr, int offset, int length) {
+    public final void writeByteArray(byte[] bytes, int offset, int length) {
         Parcel parcel = this.parcel;
-        if (bArr != null) {
-            parcel.writeInt(bArr.length);
-            parcel.writeByteArray(bArr, offset, length);
+        if (bytes != null) {
+            parcel.writeInt(bytes.length);
+            parcel.writeByteArray(bytes, offset, length);
         } else {
             parcel.writeInt(-1);
         }
     }
 
     @Override
-    public final void writeLong(long l) {
-        this.parcel.writeLong(l);
+    public final void writeLong(long value) {
+        this.parcel.writeLong(value);
     }
 
     @Override
-    public final void writeFloat(float f) {
-        this.parcel.writeFloat(f);
+    public final void writeFloat(float value) {
+        this.parcel.writeFloat(value);
     }
 
     @Override
-    public final void writeDouble(double d) {
-        this.parcel.writeDouble(d);
+    public final void writeDouble(double value) {
+        this.parcel.writeDouble(value);
     }
 
     @Override
@@ -205,53 +205,53 @@ public final class ParcelImpl extends VersionedParcel {
 
     // Walks the field headers (size, id) until the requested field id is reached.
     @Override
-    public final boolean readField(int i) {
+    public final boolean readField(int fieldId) {
         while (this.readPosition < this.endPosition) {
-            int i2 = this.nextFieldId;
-            if (i2 == i) {
+            int nextId = this.nextFieldId;
+            if (nextId == fieldId) {
                 return true;
             }
 
-            String valueOf = String.valueOf(i2);
-            String valueOf2 = String.valueOf(i);
-            if (valueOf.compareTo(valueOf2) > 0) {
+            String nextIdText = String.valueOf(nextId);
+            String wantedIdText = String.valueOf(fieldId);
+            if (nextIdText.compareTo(wantedIdText) > 0) {
                 return false;
             }
             // Jump to the next header and advance readPosition by its size. Example: a header at
             // 100 with 12 payload bytes has size 20, so the next header is at 120.
-            int i3 = this.readPosition;
+            int headerPosition = this.readPosition;
             Parcel parcel = this.parcel;
-            parcel.setDataPosition(i3);
-            int readInt = parcel.readInt();
+            parcel.setDataPosition(headerPosition);
+            int size = parcel.readInt();
             this.nextFieldId = parcel.readInt();
-            this.readPosition += readInt;
+            this.readPosition += size;
         }
-        return this.nextFieldId == i;
+        return this.nextFieldId == fieldId;
     }
 
     @Override
-    public final void setOutputField(int i) {
+    public final void setOutputField(int fieldId) {
         // Closes the previous field before opening this one, so each field ends where the next
         // begins.
         closeField();
         // Holds the open field's id, which is the key into positions.
-        this.pendingHeaderPosition = i;
+        this.currentFieldId = fieldId;
         int dataPosition = this.parcel.dataPosition();
-        this.positions.put(i, dataPosition);
+        this.positions.put(fieldId, dataPosition);
         // Placeholder size, patched by closeField once the payload is written.
         writeInt(0);
-        writeInt(i);
+        writeInt(fieldId);
     }
 
     public final void closeField() {
-        int i = this.pendingHeaderPosition;
-        if (i >= 0) {
-            int i2 = this.positions.get(i);
+        int fieldId = this.currentFieldId;
+        if (fieldId >= 0) {
+            int headerPosition = this.positions.get(fieldId);
             Parcel parcel = this.parcel;
             int dataPosition = parcel.dataPosition();
-            parcel.setDataPosition(i2);
+            parcel.setDataPosition(headerPosition);
             // Back-patches the size, then restores the write position so later writes append.
-            parcel.writeInt(dataPosition - i2);
+            parcel.writeInt(dataPosition - headerPosition);
             parcel.setDataPosition(dataPosition);
         }
     }

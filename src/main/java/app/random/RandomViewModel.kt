@@ -13,9 +13,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RandomViewModel(
-    val wordRepository: AssetsHolder,
+    val assetsHolder: AssetsHolder,
     val coroutineProvider: CoroutineContextProvider,
-    val wordFinder: AppUtils,
+    val appUtils: AppUtils,
     val preferences: PreferenceRepository
 ) : ViewModel() {
 
@@ -29,7 +29,7 @@ class RandomViewModel(
         // Words load asynchronously, so wordList stays empty and every search finds nothing until
         // loading finishes.
         viewModelScope.launch(coroutineProvider.io) {
-            wordList.addAll(wordRepository.assetsRepository.loadWords() as ArrayList<String>)
+            wordList.addAll(assetsHolder.assetsRepository.loadWords() as ArrayList<String>)
         }
     }
 

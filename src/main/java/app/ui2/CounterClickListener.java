@@ -16,9 +16,9 @@ public final class CounterClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment target;
 
-    public CounterClickListener(int i, Fragment fragment) {
-        this.kind = i;
-        this.target = fragment;
+    public CounterClickListener(int kind, Fragment target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -34,15 +34,15 @@ public final class CounterClickListener implements View.OnClickListener {
                 return;
             default:
                 CrosswordFragment crosswordFragment = (CrosswordFragment) this.target;
-                int i = crosswordFragment.spanCount;
-                // The span count is capped at 8, so at 8 a click does nothing and the label keeps
+                int count = crosswordFragment.missingLettersCount;
+                // The missing count is capped at 8, so at 8 a click does nothing and the label keeps
                 // showing 8.
-                if (i < 8) {
-                    int i2 = i + 1;
-                    crosswordFragment.spanCount = i2;
+                if (count < 8) {
+                    int newCount = count + 1;
+                    crosswordFragment.missingLettersCount = newCount;
                     ViewBinding viewBinding = crosswordFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentCrosswordBinding) viewBinding).txtMissingCount.setText(String.valueOf(i2));
+                    ((FragmentCrosswordBinding) viewBinding).txtMissingCount.setText(String.valueOf(newCount));
                     return;
                 }
                 return;

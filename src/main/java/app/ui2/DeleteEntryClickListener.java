@@ -6,9 +6,9 @@ public final class DeleteEntryClickListener implements View.OnClickListener {
     public final int position;
     public final FilterBottomSheet fragment;
 
-    public DeleteEntryClickListener(FilterBottomSheet filterBottomSheet, int i) {
+    public DeleteEntryClickListener(FilterBottomSheet filterBottomSheet, int position) {
         this.fragment = filterBottomSheet;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

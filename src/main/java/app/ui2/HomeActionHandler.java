@@ -26,9 +26,9 @@ public final class HomeActionHandler implements Function1 {
     public final int kind;
     public final Fragment target;
 
-    public HomeActionHandler(int i, Fragment fragment) {
-        this.kind = i;
-        this.target = fragment;
+    public HomeActionHandler(int kind, Fragment target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class HomeActionHandler implements Function1 {
                 Bundle bundle = new Bundle();
                 // Only maxLength is passed here, while the crossword screen also sets
                 // showNotContains.
-                bundle.putInt("maxLength", findFragment.getViewModel().pendingSection);
+                bundle.putInt("maxLength", findFragment.getViewModel().maxLength);
                 filterBottomSheet2.setArguments(bundle);
                 filterBottomSheet2.show(findFragment.getChildFragmentManager(), FilterBottomSheet.class.getSimpleName());
                 return unit;

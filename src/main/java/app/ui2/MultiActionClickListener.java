@@ -19,9 +19,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiActionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -69,15 +69,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CrosswordFragment crosswordFragment = (CrosswordFragment) this.target;
-                int i = crosswordFragment.spanCount;
-                // The span count has a floor of 1, matching the ceiling of 8 in
+                int count = crosswordFragment.missingLettersCount;
+                // The missing count has a floor of 1, matching the ceiling of 8 in
                 // CounterClickListener.
-                if (i > 1) {
-                    int i2 = i - 1;
-                    crosswordFragment.spanCount = i2;
+                if (count > 1) {
+                    int newCount = count - 1;
+                    crosswordFragment.missingLettersCount = newCount;
                     ViewBinding viewBinding = crosswordFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentCrosswordBinding) viewBinding).txtMissingCount.setText(String.valueOf(i2));
+                    ((FragmentCrosswordBinding) viewBinding).txtMissingCount.setText(String.valueOf(newCount));
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public final class MustNotContainOrFindClickListener implements View.OnClickList
                 CrosswordViewModel viewModel = fragment.getCrosswordViewModel();
                 // The search type is the spinner's position and the missing count the counter's.
                 viewModel.screenState = new CrosswordScreenState(query, viewModel.screenState.sortType,
-                        binding.spinnerCrossWord.getSelectedItemPosition(), fragment.spanCount);
+                        binding.spinnerCrossWord.getSelectedItemPosition(), fragment.missingLettersCount);
                 // A new search replaces the results of the last one.
                 viewModel.filteredWords.clear();
                 binding.txtNoResult.setVisibility(View.GONE);

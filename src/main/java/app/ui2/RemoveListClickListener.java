@@ -6,9 +6,9 @@ public final class RemoveListClickListener implements View.OnClickListener {
     public final int index;
     public final FilterBottomSheet fragment;
 
-    public RemoveListClickListener(FilterBottomSheet filterBottomSheet, int i) {
+    public RemoveListClickListener(FilterBottomSheet filterBottomSheet, int index) {
         this.fragment = filterBottomSheet;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SettingsActionHandler implements Function1 {
     public final int kind;
     public final Fragment target;
 
-    public SettingsActionHandler(int i, Fragment fragment) {
-        this.kind = i;
-        this.target = fragment;
+    public SettingsActionHandler(int kind, Fragment target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SettingsActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 FilterBottomSheet filterBottomSheet2 = new FilterBottomSheet();
                 Bundle bundle = new Bundle();
-                bundle.putInt("maxLength", crosswordFragment.getCrosswordViewModel().sortIndex);
+                bundle.putInt("maxLength", crosswordFragment.getCrosswordViewModel().maxLength);
                 // The crossword screen opens the sheet with not-contain filters enabled, which the
                 // find screen leaves off.
                 bundle.putBoolean("showNotContains", true);
