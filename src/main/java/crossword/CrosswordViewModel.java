@@ -80,28 +80,28 @@ public final class CrosswordViewModel extends ViewModel {
      */
     public static final ArrayList<String> groupWordsByFirstLetter(CrosswordViewModel crosswordViewModel, List list) {
         Iterable iterable = (Iterable) list;
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Object obj : iterable) {
+        LinkedHashMap byFirstLetter = new LinkedHashMap();
+        for (Object word : iterable) {
             // An empty word makes substring throw.
-            String substring = ((String) obj).substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            Object obj2 = linkedHashMap.get(substring);
-            if (obj2 == null) {
-                obj2 = new ArrayList();
-                linkedHashMap.put(substring, obj2);
+            String firstLetter = ((String) word).substring(0, 1);
+            Intrinsics.checkNotNullExpressionValue(firstLetter, "substring(...)");
+            Object group = byFirstLetter.get(firstLetter);
+            if (group == null) {
+                group = new ArrayList();
+                byFirstLetter.put(firstLetter, group);
             }
-            ((List) obj2).add(obj);
+            ((List) group).add(word);
         }
 
-        Map sortedMap = new TreeMap(linkedHashMap);
-        ArrayList arrayList = new ArrayList();
+        Map sortedMap = new TreeMap(byFirstLetter);
+        ArrayList result = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
-            String str = (String) entry.getKey();
-            List list2 = (List) entry.getValue();
-            arrayList.add("~Words starts with " + str + " (" + list2.size() + ")");
-            arrayList.addAll(list2);
+            String letter = (String) entry.getKey();
+            List group = (List) entry.getValue();
+            result.add("~Words starts with " + letter + " (" + group.size() + ")");
+            result.addAll(group);
         }
-        return arrayList;
+        return result;
     }
 
     @Override

@@ -22,26 +22,26 @@ public final class UppercaseTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "arg0");
 
-        String obj = editable.toString();
+        String text = editable.toString();
 
         // toUpperCase(Locale.ROOT)
-        String upperCaseStr = obj.toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCaseStr, "toUpperCase(...)");
+        String upperCase = text.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 
         // setText calls this watcher again. The text is then already uppercase, so the recursion
         // stops after one pass.
-        if (!obj.equals(upperCaseStr)) {
-            String mixedStr = obj.toUpperCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(mixedStr, "toUpperCase(...)");
+        if (!text.equals(upperCase)) {
+            String replacement = text.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(replacement, "toUpperCase(...)");
 
             ViewBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentCrosswordBinding) binding).edtLetters.setText(mixedStr);
+            ((FragmentCrosswordBinding) binding).edtLetters.setText(replacement);
 
             // Puts the cursor after the last character once the text is replaced.
             ViewBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((FragmentCrosswordBinding) binding2).edtLetters.setSelection(mixedStr.length());
+            ((FragmentCrosswordBinding) binding2).edtLetters.setSelection(replacement.length());
         }
 
         // The clear icon shows only while the field has text.
@@ -57,12 +57,12 @@ public final class UppercaseTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "arg0");
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "arg0");
     }
 }

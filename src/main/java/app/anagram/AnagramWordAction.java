@@ -28,26 +28,26 @@ public final class AnagramWordAction implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    AnagramFragment f = (AnagramFragment) this.arg;
+                    AnagramFragment fragment = (AnagramFragment) this.arg;
                     WordsLoadResult result = (WordsLoadResult) obj;
                     // Failed loads are ignored. Words are appended to the existing list, so a
                     // second successful result adds its words again.
                     if (result.success) {
-                        AnagramViewModel anagramViewModel = f.getAnagramViewModel();
+                        AnagramViewModel anagramViewModel = fragment.getAnagramViewModel();
                         List<String> list = result.data;
                         Intrinsics.checkNotNullParameter(list, "data");
                         anagramViewModel.words.addAll(list);
                     }
                     return Unit.INSTANCE;
                 default:
-                    String str = (String) this.arg;
+                    String word = (String) this.arg;
                     SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // upper() on both sides makes the match case-insensitive, so every favorite
                     // with that spelling is removed.
                     SQLiteStatement _stmt = _connection.prepare("DELETE FROM favorites WHERE upper(word) = upper(?)");
                     try {
-                        _stmt.bindText(1, str);
+                        _stmt.bindText(1, word);
                         _stmt.step();
                     } finally {
                         _stmt.close();

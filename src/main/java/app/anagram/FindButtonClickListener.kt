@@ -22,11 +22,11 @@ class FindButtonClickListener(private val fragment: AnagramFragment) : View.OnCl
         // To hide no result text
         (fragment.binding!! as FragmentAnagramBinding).txtNoResult.visibility = View.GONE
         // To hide soft keyboard
-        val act: Activity? = fragment.activity
-        if (act != null) {
-          val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-          if (imm.isActive && act.currentFocus != null) {
-            imm.hideSoftInputFromWindow(act.currentFocus!!.windowToken, 0)
+        val activity: Activity? = fragment.activity
+        if (activity != null) {
+          val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+          if (imm.isActive && activity.currentFocus != null) {
+            imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
           }
         }
         // To hide section menu if it is visible

@@ -19,24 +19,24 @@ public final class UppercaseTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        String obj = String.valueOf(editable);
+        String text = String.valueOf(editable);
         // Locale.ROOT keeps the result independent of the device language; Turkish, for example,
         // would otherwise change how i is upper-cased.
         Locale locale = Locale.ROOT;
-        String upperCase = obj.toUpperCase(locale);
+        String upperCase = text.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Rewriting only when the case differs stops the loop. setText calls afterTextChanged
         // again, and that second call sees upper-case text and leaves it alone.
-        if (!obj.equals(upperCase)) {
-            String upperCase2 = obj.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+        if (!text.equals(upperCase)) {
+            String replacement = text.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(replacement, "toUpperCase(...)");
             FragmentAnagramBinding fragmentAnagramBinding = (FragmentAnagramBinding) this.fragment.binding;
             Intrinsics.checkNotNull(fragmentAnagramBinding);
-            fragmentAnagramBinding.edtLetters.setText(upperCase2);
+            fragmentAnagramBinding.edtLetters.setText(replacement);
             FragmentAnagramBinding fragmentAnagramBinding2 = (FragmentAnagramBinding) this.fragment.binding;
             Intrinsics.checkNotNull(fragmentAnagramBinding2);
             // setText moves the cursor, so it is placed back at the end of the text.
-            fragmentAnagramBinding2.edtLetters.setSelection(upperCase2.length());
+            fragmentAnagramBinding2.edtLetters.setSelection(replacement.length());
         }
         if (TextUtils.isEmpty(String.valueOf(editable))) {
             FragmentAnagramBinding fragmentAnagramBinding3 = (FragmentAnagramBinding) this.fragment.binding;
@@ -55,10 +55,10 @@ public final class UppercaseTextWatcher implements TextWatcher {
      * Required by TextWatcher. Only afterTextChanged does any work.
      */
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

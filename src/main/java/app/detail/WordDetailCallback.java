@@ -98,13 +98,13 @@ public final class WordDetailCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                final String s = (String) this.target;
+                final String searchWord = (String) this.target;
                 final SQLiteConnection connection = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Matches word case-insensitively and returns at most one row.
                 final SQLiteStatement statement = connection.prepare("SELECT * FROM favorites WHERE word COLLATE NOCASE = ? LIMIT 1");
                 try {
-                    statement.bindText(1, s);
+                    statement.bindText(1, searchWord);
                     final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     final int wordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "word");
                     final int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "added_date");

@@ -132,17 +132,17 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
         }
         this.word = word;
         final TextView wordText = this.getBinding().wordText;
-        final String word2 = this.word;
+        final String shownWord = this.word;
         // The word needs at least one character; an empty word throws
         // StringIndexOutOfBoundsException here. Example: "aPPLE" is shown as "Apple".
-        final String substring = word2.substring(0, 1);
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        final String firstLetter = shownWord.substring(0, 1);
+        Intrinsics.checkNotNullExpressionValue(firstLetter, "substring(...)");
         final Locale root = Locale.ROOT;
-        final String upperCase = substring.toUpperCase(root);
+        final String upperCase = firstLetter.toUpperCase(root);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        final String substring2 = word2.substring(1);
-        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-        final String lowerCase = substring2.toLowerCase(root);
+        final String rest = shownWord.substring(1);
+        Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+        final String lowerCase = rest.toLowerCase(root);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         wordText.setText((CharSequence)upperCase.concat(lowerCase));
         final TtsUtility ttsUtility = ((MainActivity)this.requireActivity()).ttsUtility;
@@ -162,30 +162,30 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
             final LifecycleOwner owner = this.getViewLifecycleOwner();
             final FavoriteObserver favoriteObserver = new FavoriteObserver(this);
             favorite.observe(owner, new FunctionObserver(favoriteObserver));
-            final String word3 = this.word;
+            final String checkedWord = this.word;
             final WordDetailViewModel viewModel = this.getViewModel();
-            Intrinsics.checkNotNullParameter(word3, "word");
+            Intrinsics.checkNotNullParameter(checkedWord, "word");
             // Runs in the view model scope, not the view's lifecycle.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckForFavoriteContinuationKt.checkForFavorite(viewModel, word3, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckForFavoriteContinuationKt.checkForFavorite(viewModel, checkedWord, continuation));
             final LiveData state = this.getViewModel().state;
-            final LifecycleOwner owner2 = this.getViewLifecycleOwner();
+            final LifecycleOwner stateOwner = this.getViewLifecycleOwner();
             final WordDetailCallback wordDetailCallback = new WordDetailCallback(0, this);
-            state.observe(owner2, new FunctionObserver(wordDetailCallback));
+            state.observe(stateOwner, new FunctionObserver(wordDetailCallback));
             // Reads the "show_definition" remote config flag: activated values first, then defaults.
             // With no value at all, the flag counts as off and no fetch starts.
             // A value matching neither pattern, such as "maybe", throws from here.
             final FirebaseRemoteConfig remoteConfig = this.getViewModel().remoteConfigSetup.remoteConfig;
             Intrinsics.checkNotNullParameter(remoteConfig, "<this>");
             if (remoteConfig.getBoolean("show_definition")) {
-                final WordDetailViewModel viewModel2 = this.getViewModel();
-                final String word4 = this.word;
+                final WordDetailViewModel lookupViewModel = this.getViewModel();
+                final String lookedUpWord = this.word;
                 final Context context = this.requireContext();
                 final int nightMode = AppCompatDelegate.getDefaultNightMode();
                 // The theme is dark when the app follows the system (-1) and the system is in
                 // night mode, or when night mode is forced on (2).
                 final boolean darkTheme = nightMode == -1 && (context.getResources().getConfiguration().uiMode & 0x30) == 0x20 || nightMode == 2;
-                Intrinsics.checkNotNullParameter(word4, "word");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchDefinitionContinuationKt.fetchDefinition(viewModel2, word4, darkTheme, continuation));
+                Intrinsics.checkNotNullParameter(lookedUpWord, "word");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(lookupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchDefinitionContinuationKt.fetchDefinition(lookupViewModel, lookedUpWord, darkTheme, continuation));
                 return;
             }
             return;

@@ -17,10 +17,10 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is EditorInfo.IME_ACTION_SEARCH; the keyboard search key takes the same path as
         // tapping Find.
-        if (i == 3) {
+        if (actionId == 3) {
             ViewBinding viewBinding = this.fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((FragmentFindBinding) viewBinding).btnFind.performClick();

@@ -21,40 +21,40 @@ public final class UppercaseTextWatcher implements TextWatcher {
     }
 
     public final void afterTextChanged(Editable editable) {
-        String valueOf = String.valueOf(editable);
+        String text = String.valueOf(editable);
         Locale locale = Locale.ROOT;
-        String upperCase = valueOf.toUpperCase(locale);
+        String upperCase = text.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        BaseFragment binding = this.fragment;
+        BaseFragment baseFragment = this.fragment;
         // setText only runs when the case differs. It re-enters afterTextChanged, and the second
         // pass finds the text already uppercase, which ends the recursion.
-        if (!valueOf.equals(upperCase)) {
-            valueOf = valueOf.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(valueOf, "toUpperCase(...)");
-            ViewBinding viewBinding = binding.binding;
+        if (!text.equals(upperCase)) {
+            text = text.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
+            ViewBinding viewBinding = baseFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((FragmentFindBinding) viewBinding).edtLetters.setText(valueOf);
-            ViewBinding viewBinding2 = binding.binding;
+            ((FragmentFindBinding) viewBinding).edtLetters.setText(text);
+            ViewBinding viewBinding2 = baseFragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
-            ((FragmentFindBinding) viewBinding2).edtLetters.setSelection(valueOf.length());
+            ((FragmentFindBinding) viewBinding2).edtLetters.setSelection(text.length());
         }
         // The clear icon is GONE (8) when the text is empty and VISIBLE (0) otherwise.
-        if (TextUtils.isEmpty(valueOf.toString())) {
-            ViewBinding viewBinding3 = binding.binding;
+        if (TextUtils.isEmpty(text.toString())) {
+            ViewBinding viewBinding3 = baseFragment.binding;
             Intrinsics.checkNotNull(viewBinding3);
             ((FragmentFindBinding) viewBinding3).imgClear.setVisibility(8);
             return;
         }
-        ViewBinding viewBinding4 = binding.binding;
+        ViewBinding viewBinding4 = baseFragment.binding;
         Intrinsics.checkNotNull(viewBinding4);
         ((FragmentFindBinding) viewBinding4).imgClear.setVisibility(0);
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -21,8 +21,8 @@ class FindClickAction(private val owner: BaseFragment<*>, private val type: Int)
   override fun invoke(view: View) {
     when (type) {
       0 -> {
-        val activity = (owner as HomeFragment)
-        val fragmentManager = activity.requireActivity().supportFragmentManager
+        val homeFragment = (owner as HomeFragment)
+        val fragmentManager = homeFragment.requireActivity().supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_left, R.anim.fade_in, R.anim.exit_to_left)
 
@@ -33,26 +33,26 @@ class FindClickAction(private val owner: BaseFragment<*>, private val type: Int)
         fragmentTransaction.commit()
       }
       else -> {
-        val activity = (owner as FindFragment)
-        val act: Activity? = activity.activity
-        if (act != null) {
-          val imm: InputMethodManager = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val findFragment = (owner as FindFragment)
+        val activity: Activity? = findFragment.activity
+        if (activity != null) {
+          val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
           // currentFocus supplies the window token that hideSoftInputFromWindow needs, so the
           // keyboard is only hidden when a view has focus.
-          if (imm.isActive && act.currentFocus != null) {
-            imm.hideSoftInputFromWindow(act.currentFocus!!.windowToken, 0)
+          if (imm.isActive && activity.currentFocus != null) {
+            imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
           }
         }
-        val alertDialog = ListPopupWindow(activity.requireContext())
+        val popup = ListPopupWindow(findFragment.requireContext())
         // Option order sets the indexes: 0 is by length, 1 is by alphabet. selectedSort marks the
         // current choice, and the handler is given the popup itself.
-        val customViewDialog = ChoiceAdapter(activity.requireContext(), arrayOf("By Length", "By Alphabet"), activity.viewModel.state.sectionBy, SectionSelectHandler(activity, alertDialog))
-        alertDialog.setAdapter(customViewDialog)
-        alertDialog.anchorView = (activity.binding!! as FragmentFindBinding).sectionTextview
+        val adapter = ChoiceAdapter(findFragment.requireContext(), arrayOf("By Length", "By Alphabet"), findFragment.viewModel.state.sectionBy, SectionSelectHandler(findFragment, popup))
+        popup.setAdapter(adapter)
+        popup.anchorView = (findFragment.binding!! as FragmentFindBinding).sectionTextview
         // Width is in pixels.
-        alertDialog.width = 400
-        alertDialog.isModal = true
-        alertDialog.show()
+        popup.width = 400
+        popup.isModal = true
+        popup.show()
       }
     }
   }

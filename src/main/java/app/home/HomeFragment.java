@@ -48,7 +48,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         Intrinsics.checkNotNull(vb4);
         SortingUtils.setOnClick(((FragmentHomeBinding) vb4).menuRandom, new ViewActionHandler(this, 0));
         // Tab titles in pager order; keep this the same length as the adapter's fixed count of 3.
-        Integer[] numArr = {R.string.tab1, R.string.tab2, R.string.tab3};
+        Integer[] titleIds = {R.string.tab1, R.string.tab2, R.string.tab3};
         ViewBinding vb5 = this.binding;
         Intrinsics.checkNotNull(vb5);
         ((FragmentHomeBinding) vb5).viewPager2.setAdapter(new TabPagerAdapter());
@@ -62,7 +62,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         ViewBinding vb8 = this.binding;
         Intrinsics.checkNotNull(vb8);
         ViewPager2 viewPager2 = ((FragmentHomeBinding) vb8).viewPager2;
-        TabTitleConfigurator tabTitleConfigurator = new TabTitleConfigurator(this, numArr);
+        TabTitleConfigurator tabTitleConfigurator = new TabTitleConfigurator(this, titleIds);
         // Links the tab strip to the pager
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, tabTitleConfigurator);
         // The mediator attaches only once and only after the pager has an adapter, which is why
@@ -78,8 +78,8 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
      * Spans the whole text with semibold when bold, medium otherwise; 33 is
      * SPAN_EXCLUSIVE_EXCLUSIVE. A font that fails to load throws at checkNotNull.
      */
-    public final SpannableString buildStyledTitle(String str, boolean bold) {
-        SpannableString spannableString = new SpannableString(str);
+    public final SpannableString buildStyledTitle(String title, boolean bold) {
+        SpannableString spannableString = new SpannableString(title);
         Typeface font = bold ? ResourcesCompat.getFont(requireContext(), R.font.montserrat_semibold) : ResourcesCompat.getFont(requireContext(), R.font.montserrat_medium);
         Intrinsics.checkNotNull(font);
         spannableString.setSpan(new CustomTypefaceSpan(font), 0, spannableString.length(), 33);

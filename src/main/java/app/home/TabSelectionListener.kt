@@ -20,10 +20,10 @@ class TabSelectionListener(private val fragment: HomeFragment) : TabLayout.OnTab
 
   override fun onTabReselected(tab: TabLayout.Tab?) {
     // For HomeFragmentTabs && Keyboard state
-    val act: Activity = fragment.requireActivity()
-    val imm: InputMethodManager = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    if (imm.isActive && act.currentFocus != null) { // To hide Soft Keyboard
-      imm.hideSoftInputFromWindow(act.currentFocus!!.windowToken, 0)
+    val activity: Activity = fragment.requireActivity()
+    val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    if (imm.isActive && activity.currentFocus != null) { // To hide Soft Keyboard
+      imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
     }
     // tab!! throws if the reselected tab is null.
     tab!!.text = fragment.buildStyledTitle(tab.text.toString(), true)

@@ -17,72 +17,72 @@ suspend fun findRandomWords(viewModel: RandomViewModel,
 
     val wordList = viewModel.wordList
 
-    val booklist = ArrayList<String>()
-    val newwordlist = ArrayList<String>()
+    val lengthMatches = ArrayList<String>()
+    val matches = ArrayList<String>()
 
     // 18 stands for "longer than 20 letters", any other value for an exact length of value + 3
     wordList.onEach { word ->
         if (wordLength == 18) {
             if (word.length > 20) {
-                booklist.add(word)
+                lengthMatches.add(word)
             }
         } else {
             if (word.length == wordLength + 3) {
-                booklist.add(word)
+                lengthMatches.add(word)
             }
         }
     }
 
     var found: Boolean
-    var f: Int
+    var index: Int
 
     // A word is kept only if every required fragment occurs in it, each fragment using up its own letters
-    booklist.onEach { word ->
+    lengthMatches.onEach { word ->
         found = true
-        var newword = word.lowercase(Locale.ROOT)
+        var remaining = word.lowercase(Locale.ROOT)
         for (contain in mustContain) {
-            f = newword.indexOf(contain.lowercase(Locale.ROOT))
-            if (f == -1) {
+            index = remaining.indexOf(contain.lowercase(Locale.ROOT))
+            if (index == -1) {
                 found = false
                 break
             }
 
-            val sb = StringBuilder(newword)
+            val builder = StringBuilder(remaining)
             // Cutting out the match means repeated or overlapping fragments need separate
             // occurrences: "ana" twice fails on "banana", which leaves "bna".
-            sb.delete(f, contain.length + f)
-            newword = sb.toString()
+            builder.delete(index, contain.length + index)
+            remaining = builder.toString()
         }
         if (found) {
-            newwordlist.add(word)
+            matches.add(word)
         }
     }
 
     if (mustContain.isEmpty()) {
 
         // Words ending in "s" or "ed" are limited to a twentieth of the matches
-        val maxOutOfCategory = newwordlist.size / 20
+        val maxOutOfCategory = matches.size / 20
 
-            val outputX =
-                newwordlist.filter { it.endsWith("s", ignoreCase = true) || it.endsWith("ed", ignoreCase = true) }
-            newwordlist.removeAll(outputX)
-            if (outputX.isNotEmpty()) {
-                val xListShuffled = ArrayList<String>(outputX).apply { shuffle() }
-                val xListLimited = xListShuffled.subList(0, min(maxOutOfCategory, xListShuffled.size))
-                newwordlist.addAll(xListLimited)
+            val inflected =
+                matches.filter { it.endsWith("s", ignoreCase = true) || it.endsWith("ed", ignoreCase = true) }
+            matches.removeAll(inflected)
+            if (inflected.isNotEmpty()) {
+                val inflectedShuffled = ArrayList<String>(inflected).apply { shuffle() }
+                val inflectedKept = inflectedShuffled.subList(0, min(maxOutOfCategory, inflectedShuffled.size))
+                matches.addAll(inflectedKept)
             }
 
 
     }
 
-    val newwordlistShuffled = ArrayList<String>(newwordlist).apply { shuffle() }
+    val shuffled = ArrayList<String>(matches).apply { shuffle() }
     // Clamping keeps subList in range; a count of 0 ends as NotFound.
-    val newResultCount = min(resultCount, newwordlist.size)
+    val count = min(resultCount, matches.size)
 
-    val finalXList = newwordlistShuffled.subList(0, newResultCount)
+    val picked = shuffled.subList(0, count)
 
     // Sampling happens first, so the random picks are shown alphabetically.
-    val finalList = SortingUtils.sortWords(finalXList, SortOption.A_TO_Z)
+    val finalList = SortingUtils.sortWords(picked, SortOption.A_TO_Z)
 
     if (finalList.isEmpty()) {
         viewModel.mutableState.value = CrosswordUiState.NotFound

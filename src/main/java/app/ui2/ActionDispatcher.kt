@@ -19,7 +19,7 @@ import settings.SettingsFragment
 class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
     Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         // Ids 0 to 4 expect a given fragment type and any other id expects a WordListController. A
         // mismatched target throws ClassCastException.
         when (actionId) {
@@ -44,8 +44,8 @@ class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
             }
             3 -> {
                 val f = target as WordListFragment
-                // Action 3 needs p1 to be a String.
-                val word = p1 as String
+                // Action 3 needs arg to be a String.
+                val word = arg as String
                 f.onWordSelected(word)
             }
             4 -> {
@@ -104,11 +104,11 @@ class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
                 }
             }
             else -> {
-                val autoLoader = target as WordListController<*>
+                val controller = target as WordListController<*>
                 // Action data must be a WordsLoadResult. A failed load leaves the chips unchanged.
-                if ((p1 as WordsLoadResult).success) {
-                    autoLoader.refreshNeeded = true
-                    autoLoader.updateChips()
+                if ((arg as WordsLoadResult).success) {
+                    controller.refreshNeeded = true
+                    controller.updateChips()
                 }
             }
         }

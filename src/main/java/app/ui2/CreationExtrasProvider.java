@@ -20,15 +20,15 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Forces the lazy owner, like ViewModelStoreProvider.
-        ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) viewModelLazy)
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) viewModelLazy)
                 .getValue();
-        HasDefaultViewModelProviderFactory h1 = null;
-        if (value instanceof HasDefaultViewModelProviderFactory)
-            h1 = (HasDefaultViewModelProviderFactory) value;
-        if (h1 != null) {
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory)
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        if (factoryOwner != null) {
             // Use the owner's default creation extras when it has them. Any other owner gets
             // the fixed fallback below.
-            return h1.getDefaultViewModelCreationExtras();
+            return factoryOwner.getDefaultViewModelCreationExtras();
         }
         return CreationExtras.Empty.INSTANCE;
     }

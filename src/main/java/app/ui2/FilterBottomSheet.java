@@ -66,14 +66,14 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
             public final Object invoke() {
                 // Use the owner's default factory when it has one; otherwise fall back to this
                 // sheet's own.
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) (Object) viewModelLazy).getValue();
-                HasDefaultViewModelProviderFactory h1 = null;
-                if (value instanceof HasDefaultViewModelProviderFactory)
-                    h1 = (HasDefaultViewModelProviderFactory) value;
-                if (h1 != null) {
-                    ViewModelProvider.Factory b_ = h1.getDefaultViewModelProviderFactory();
-                    if (b_ != null) {
-                        return b_;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) (Object) viewModelLazy).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory)
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return FilterBottomSheet.this.getDefaultViewModelProviderFactory();

@@ -51,32 +51,32 @@ public final class HomeActionHandler implements Function1 {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                String str = "Anagram";
-                int i = 0;
+                String title = "Anagram";
+                int descriptionId = 0;
                 // Page 1 is Anagram and page 2 is Crossword. Any other page, including 0, falls
                 // back to Word Finder.
                 if (((FragmentHomeBinding) homeFragment.binding).viewPager2.getCurrentItem() == 1) {
-                    i = com.fennevo.findword.R.string.desc_anagram;
+                    descriptionId = com.fennevo.findword.R.string.desc_anagram;
                 } else if (((FragmentHomeBinding) homeFragment.binding).viewPager2.getCurrentItem() == 2) {
-                    str = "Crossword";
-                    i = com.fennevo.findword.R.string.desc_crossword;
+                    title = "Crossword";
+                    descriptionId = com.fennevo.findword.R.string.desc_crossword;
                 } else {
-                    str = "Word Finder";
-                    i = com.fennevo.findword.R.string.desc_find_word;
+                    title = "Word Finder";
+                    descriptionId = com.fennevo.findword.R.string.desc_find_word;
                 }
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(homeFragment.requireContext());
                 dialogBuilder.setPositiveButton("Got It", null);
-                // The same description id i is both shown in the dialog and handed to
+                // The same string resource id is both shown in the dialog and handed to
                 // DialogChoiceListener.
-                DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(i, homeFragment);
+                DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(descriptionId, homeFragment);
                 dialogBuilder.setNegativeButton("Show Me", dialogChoiceListener);
                 // The layout is inflated with a null parent, so its root layout params are not
                 // resolved against a parent.
                 View infoView = homeFragment.getLayoutInflater().inflate(com.fennevo.findword.R.layout.alert_info_view, (ViewGroup) null);
                 dialogBuilder.setView(infoView);
-                View findViewById = infoView.findViewById(com.fennevo.findword.R.id.txthelp);
-                ((TextView) findViewById).setText(i);
-                dialogBuilder.setTitle(str);
+                View helpView = infoView.findViewById(com.fennevo.findword.R.id.txthelp);
+                ((TextView) helpView).setText(descriptionId);
+                dialogBuilder.setTitle(title);
                 dialogBuilder.create().show();
                 return unit;
             case 2:
@@ -86,8 +86,8 @@ public final class HomeActionHandler implements Function1 {
                 dialogBuilder2.setPositiveButton("Got it", null);
                 View infoView2 = crosswordFragment.getLayoutInflater().inflate(com.fennevo.findword.R.layout.alert_info_view, (ViewGroup) null);
                 dialogBuilder2.setView(infoView2);
-                View findViewById2 = infoView2.findViewById(com.fennevo.findword.R.id.txthelp);
-                ((TextView) findViewById2).setText(com.fennevo.findword.R.string.crossword_type_info);
+                View helpView2 = infoView2.findViewById(com.fennevo.findword.R.id.txthelp);
+                ((TextView) helpView2).setText(com.fennevo.findword.R.string.crossword_type_info);
                 dialogBuilder2.setTitle(com.fennevo.findword.R.string.tab3);
                 dialogBuilder2.create().show();
                 return unit;

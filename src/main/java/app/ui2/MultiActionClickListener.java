@@ -29,16 +29,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) this.target;
-                String valueOf = String.valueOf(filterBottomSheet.getBinding().etLetterPosition.getText());
-                if (!StringsKt.isBlank(valueOf)) {
+                String letter = String.valueOf(filterBottomSheet.getBinding().etLetterPosition.getText());
+                if (!StringsKt.isBlank(letter)) {
                     // The spinner index is zero-based and the map keys are one-based, so the first
                     // spinner item becomes key 1.
-                    int selectedItemPosition = filterBottomSheet.getBinding().spinnerLetters.getSelectedItemPosition() + 1;
+                    int position = filterBottomSheet.getBinding().spinnerLetters.getSelectedItemPosition() + 1;
                     filterBottomSheet.getBinding().txtResetFilter.setEnabled(true);
                     FilterState currentFilter = filterBottomSheet.getViewModel().getCurrentFilter();
-                    String valueOf2 = String.valueOf(filterBottomSheet.getBinding().etLetterPosition.getText());
+                    String typedLetter = String.valueOf(filterBottomSheet.getBinding().etLetterPosition.getText());
                     // If a letter is already set for the same position, it is overwritten.
-                    currentFilter.characterMap.put(selectedItemPosition, valueOf2);
+                    currentFilter.characterMap.put(position, typedLetter);
                     // The field is cleared only after its text has been stored.
                     filterBottomSheet.getBinding().etLetterPosition.setText("");
                     filterBottomSheet.refreshCharacterChips();
@@ -47,14 +47,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Toggle password visibility while keeping the cursor position.
-                TextInputLayout endIconDelegate = (TextInputLayout) this.target;
-                TextView editText = endIconDelegate.getEditText();
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                TextView editText = textInputLayout.getEditText();
                 if (editText != null) {
                     // The selection is read before the transformation changes and restored
                     // afterwards. A value of -1 means there is no selection, so nothing is
                     // restored in that case.
                     int selectionEnd = editText.getSelectionEnd();
-                    TextView editText2 = endIconDelegate.getEditText();
+                    TextView editText2 = textInputLayout.getEditText();
                     if (editText2 != null && editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         editText.setTransformationMethod(null);
                     } else {
@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         ((android.widget.EditText) editText).setSelection(selectionEnd);
                     }
-                    endIconDelegate.refreshEndIconDrawableState();
+                    textInputLayout.refreshEndIconDrawableState();
                     return;
                 }
                 return;

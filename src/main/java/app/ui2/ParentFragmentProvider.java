@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class ParentFragmentProvider implements Function0 {
     public final FilterBottomSheet fragment;
 
-    public ParentFragmentProvider(FilterBottomSheet attachListener) {
-        this.fragment = attachListener;
+    public ParentFragmentProvider(FilterBottomSheet filterBottomSheet) {
+        this.fragment = filterBottomSheet;
     }
 
     // Returns the parent fragment; fails when the sheet is not attached as a child fragment.
@@ -17,13 +17,13 @@ public final class ParentFragmentProvider implements Function0 {
         FilterBottomSheet filterBottomSheet = this.fragment;
         // A null parent means the sheet is either not attached at all or attached directly to a
         // host, and the two messages tell these cases apart.
-        Fragment baseFragment = filterBottomSheet.getParentFragment();
-        if (baseFragment == null) {
+        Fragment parent = filterBottomSheet.getParentFragment();
+        if (parent == null) {
             if (filterBottomSheet.getContext() == null) {
                 throw new IllegalStateException("Fragment " + filterBottomSheet + " is not attached to any Fragment or host");
             }
             throw new IllegalStateException("Fragment " + filterBottomSheet + " is not a child Fragment, it is directly attached to " + filterBottomSheet.getContext());
         }
-        return baseFragment;
+        return parent;
     }
 }

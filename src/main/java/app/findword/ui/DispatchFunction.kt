@@ -36,11 +36,11 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
                 // The state shown before the tap is captured, then the button is toggled; the
                 // coroutine gets the captured state, so a favourite is removed and any other word
                 // added.
-                val boolean: Boolean = wordDetailFragment.binding.favoriteButton.isFavorite
-                wordDetailFragment.binding.favoriteButton.setFavoriteAnimated(!boolean)
+                val wasFavorite: Boolean = wordDetailFragment.binding.favoriteButton.isFavorite
+                wordDetailFragment.binding.favoriteButton.setFavoriteAnimated(!wasFavorite)
                 val viewModel = wordDetailFragment.viewModel
                 // Runs in viewModelScope, so the write is cancelled when the ViewModel is cleared.
-                viewModel.viewModelScope.launch { toggleFavorite(viewModel, wordDetailFragment.word, boolean) }
+                viewModel.viewModelScope.launch { toggleFavorite(viewModel, wordDetailFragment.word, wasFavorite) }
                 return Unit
             }
             4 -> {
@@ -104,19 +104,19 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
                             // repeated Data states or mode switches never stack dividers. With no
                             // decorations the body never runs.
                             while ((anagramFragment.binding as FragmentAnagramBinding).rvAnagram.itemDecorationCount > 0) {
-                                val findFragment2 = anagramFragment.binding as FragmentAnagramBinding
-                                val i = findFragment2.rvAnagram.itemDecorationCount
-                                if (0 < 0 || 0 >= i) {
-                                    val append = "0 is an invalid index for size $i"
-                                    throw IndexOutOfBoundsException(append)
+                                val anagramBinding = anagramFragment.binding as FragmentAnagramBinding
+                                val decorationCount = anagramBinding.rvAnagram.itemDecorationCount
+                                if (0 < 0 || 0 >= decorationCount) {
+                                    val message = "0 is an invalid index for size $decorationCount"
+                                    throw IndexOutOfBoundsException(message)
                                 }
-                                val findFragment22 = anagramFragment.binding as FragmentAnagramBinding
-                                val i2 = findFragment22.rvAnagram.itemDecorationCount
-                                if (0 < 0 || 0 >= i2) {
-                                    val append2 = "0 is an invalid index for size $i2"
-                                    throw IndexOutOfBoundsException(append2)
+                                val anagramBinding2 = anagramFragment.binding as FragmentAnagramBinding
+                                val decorationCount2 = anagramBinding2.rvAnagram.itemDecorationCount
+                                if (0 < 0 || 0 >= decorationCount2) {
+                                    val message2 = "0 is an invalid index for size $decorationCount2"
+                                    throw IndexOutOfBoundsException(message2)
                                 }
-                                findFragment22.rvAnagram.removeItemDecoration((anagramFragment.binding as FragmentAnagramBinding).rvAnagram.getItemDecorationAt(0))
+                                anagramBinding2.rvAnagram.removeItemDecoration((anagramFragment.binding as FragmentAnagramBinding).rvAnagram.getItemDecorationAt(0))
                             }
                             // Mode 0 takes the flex layout; any other value takes the grid layout.
                             if (anagramFragment.anagramViewModel.screenState.searchType == 0) {
@@ -130,8 +130,8 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
                                 flexDividerDecoration.setOrientation(FlexboxItemDecoration.BOTH)
                                 // A missing divider_flex throws here, before any decoration is
                                 // added; the grid path below just skips a missing divider_grid.
-                                val drawable = anagramFragment.requireContext().getDrawable(R.drawable.divider_flex) ?: throw IllegalArgumentException("Drawable cannot be null.")
-                                flexDividerDecoration.setDrawable(drawable)
+                                val flexDivider = anagramFragment.requireContext().getDrawable(R.drawable.divider_flex) ?: throw IllegalArgumentException("Drawable cannot be null.")
+                                flexDividerDecoration.setDrawable(flexDivider)
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.addItemDecoration(flexDividerDecoration)
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setLayoutManager(anagramFragment.flexLayoutManager)
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setAdapter(anagramFragment.flexAdapter)
@@ -140,12 +140,12 @@ class DispatchFunction(kind: Int, target: Any?) : Function1<Any?, Any?> {
                                 anagramFragment.gridAdapter.notifyDataSetChanged()
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setLayoutManager(anagramFragment.gridLayoutManager)
                                 (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.setAdapter(anagramFragment.gridAdapter)
-                                val flexDividerDecoration2 = DividerItemDecoration(anagramFragment.requireContext(), DividerItemDecoration.VERTICAL)
-                                val drawable2 = anagramFragment.requireContext().getDrawable(R.drawable.divider_grid)
-                                if (drawable2 != null) {
-                                    flexDividerDecoration2.setDrawable(drawable2)
+                                val gridDividerDecoration = DividerItemDecoration(anagramFragment.requireContext(), DividerItemDecoration.VERTICAL)
+                                val gridDivider = anagramFragment.requireContext().getDrawable(R.drawable.divider_grid)
+                                if (gridDivider != null) {
+                                    gridDividerDecoration.setDrawable(gridDivider)
                                 }
-                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.addItemDecoration(flexDividerDecoration2)
+                                (anagramFragment.binding as FragmentAnagramBinding).rvAnagram.addItemDecoration(gridDividerDecoration)
                             }
                             // Only one menu is made visible here; the other menu's visibility is
                             // left as it was.
