@@ -25,12 +25,12 @@ public final class CrosswordGridLayoutHandler implements Function1 {
         // The Integer must be non-null.
         Integer integer = (Integer) obj;
         Intrinsics.checkNotNull(integer);
-        int i = integer.intValue();
+        int spanCount = integer.intValue();
         CrosswordFragment fragment = this.fragment;
         fragment.requireContext();
 
-        GridLayoutManager gridLayoutManager = new StickyHeadersGridLayoutManager(i);
-        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(fragment, i));
+        GridLayoutManager gridLayoutManager = new StickyHeadersGridLayoutManager(spanCount);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(fragment, spanCount));
 
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

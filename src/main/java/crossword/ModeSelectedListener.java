@@ -24,12 +24,12 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         CrosswordFragment fragment = this.fragment;
 
         // Position 0 hides the missing-letters row. Any other mode shows it and resets the count
         // to 1.
-        if (i == 0) {
+        if (position == 0) {
             ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             ((FragmentCrosswordBinding) binding).lytMissingLetters.setVisibility(8);

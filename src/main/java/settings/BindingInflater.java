@@ -21,17 +21,17 @@ public final class BindingInflater extends Lambda<FragmentSettingsBinding> imple
     public static final BindingInflater inflater;
 
     @Override
-    public final FragmentSettingsBinding invoke(final LayoutInflater p0, final ViewGroup p1, final Boolean attachToParent) {
-        boolean p2 = attachToParent;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final FragmentSettingsBinding invoke(final LayoutInflater layoutInflater, final ViewGroup parent, final Boolean attachToParent) {
+        boolean attach = attachToParent;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The parent is used only for layout params; the view is never attached here.
-        View inflate = p0.inflate(R.layout.fragment_settings, p1, false);
+        View view = layoutInflater.inflate(R.layout.fragment_settings, parent, false);
         // When attachToParent is true the parent must be non-null, otherwise addView throws.
-        if (p2) {
-            p1.addView(inflate);
+        if (attach) {
+            parent.addView(view);
         }
-        FragmentSettingsBinding bind = FragmentSettingsBinding.bind(inflate);
-        return bind;
+        FragmentSettingsBinding binding = FragmentSettingsBinding.bind(view);
+        return binding;
     }
 
     public BindingInflater(final int arity, final Class owner, final String name, final String signature,

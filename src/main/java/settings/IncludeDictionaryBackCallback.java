@@ -28,10 +28,10 @@ public final class IncludeDictionaryBackCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         SettingsFragment fragment = this.fragment;
         // Only a difference between the stored flag and the checkbox counts as a change.
-        boolean b = fragment.getPreferenceRepository().getBoolean("include_dictionary2", false);
+        boolean storedIncludeDictionary2 = fragment.getPreferenceRepository().getBoolean("include_dictionary2", false);
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        if (b != ((FragmentSettingsBinding)binding).chkDictionary2.isChecked()) {
+        if (storedIncludeDictionary2 != ((FragmentSettingsBinding)binding).chkDictionary2.isChecked()) {
             PreferenceRepository repository = fragment.getPreferenceRepository();
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);

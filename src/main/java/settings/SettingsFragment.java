@@ -81,9 +81,9 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
      * null.
      */
     public final PreferenceRepository getPreferenceRepository() {
-        PreferenceRepository p = this.preferenceRepository;
-        if (p != null) {
-            return p;
+        PreferenceRepository repository = this.preferenceRepository;
+        if (repository != null) {
+            return repository;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceRepository");
             throw null;
@@ -101,102 +101,102 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
         // Without dynamic colour support, the row and its divider are hidden and the stored flag
         // is never loaded.
         if (!DynamicColors.isDynamicColorAvailable()) {
-            ViewBinding bind = this.binding;
-            Intrinsics.checkNotNull(bind);
-            ViewBinding ctx = bind;
-            ((FragmentSettingsBinding)ctx).lytDynamicColors.setVisibility(8);
-            bind = this.binding;
-            Intrinsics.checkNotNull(bind);
-            ctx = bind;
-            ((FragmentSettingsBinding)ctx)
+            ViewBinding viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            ViewBinding settingsBinding = viewBinding;
+            ((FragmentSettingsBinding)settingsBinding).lytDynamicColors.setVisibility(8);
+            viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            settingsBinding = viewBinding;
+            ((FragmentSettingsBinding)settingsBinding)
                     .dividerTheme.setVisibility(8);
         } else {
             // Dynamic colours default to on when nothing is stored.
-            boolean b = this.getPreferenceRepository().getBoolean("use_dynamic_colors", true);
-            ViewBinding bind = this.binding;
-            Intrinsics.checkNotNull(bind);
-            ViewBinding ctx = bind;
-            ((FragmentSettingsBinding)ctx)
-                    .switchDynamicColors.setChecked(b);
+            boolean useDynamicColors = this.getPreferenceRepository().getBoolean("use_dynamic_colors", true);
+            ViewBinding viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            ViewBinding settingsBinding = viewBinding;
+            ((FragmentSettingsBinding)settingsBinding)
+                    .switchDynamicColors.setChecked(useDynamicColors);
         }
 
-        ViewBinding bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ViewBinding ctx = bind;
-        View target = ((FragmentSettingsBinding)ctx).lytMoreApps;
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        ViewBinding settingsBinding = viewBinding;
+        View target = ((FragmentSettingsBinding)settingsBinding).lytMoreApps;
         UiEventHandler moreAppsAction = new UiEventHandler(5, this);
         SortingUtils.setOnClick(target, (Function1)moreAppsAction);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).lytRateUs;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).lytRateUs;
         RateClickHandler rateAction = new RateClickHandler(3, this);
         SortingUtils.setOnClick(target, (Function1)rateAction);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).lytShareApp;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).lytShareApp;
         ActionDispatcher shareAction = new ActionDispatcher(4, this);
         SortingUtils.setOnClick(target, (Function1)shareAction);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).lytFavorite;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).lytFavorite;
         CrosswordActionHandler favoriteAction = new CrosswordActionHandler(this, 2);
         SortingUtils.setOnClick(target, (Function1)favoriteAction);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).lytTheme;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).lytTheme;
         ThemeDialogOpener themeAction = new ThemeDialogOpener(this);
         SortingUtils.setOnClick(target, (Function1)themeAction);
         // The listener is attached only after the initial setChecked above. Attaching it earlier
         // would save the value and open the restart dialog every time the screen opens.
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        ((FragmentSettingsBinding)ctx)
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        ((FragmentSettingsBinding)settingsBinding)
                 .switchDynamicColors.setOnCheckedChangeListener(
                         (CompoundButton.OnCheckedChangeListener)(new DynamicColorsListener(this))
                 );
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).imgGrid2;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).imgGrid2;
         HomeActionHandler grid2Action = new HomeActionHandler(4, this);
         SortingUtils.setOnClick(target, (Function1)grid2Action);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).imgGrid3;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).imgGrid3;
         ClickHandler grid3Action = new ClickHandler(2, this);
         SortingUtils.setOnClick(target, (Function1)grid3Action);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).imgInfoDictionaryUse;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).imgInfoDictionaryUse;
         ActionClickListener dictionaryInfoAction = new ActionClickListener(3, this);
         SortingUtils.setOnClick(target, (Function1)dictionaryInfoAction);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).lytPrivacyPolicy;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).lytPrivacyPolicy;
         DispatchFunction privacyAction = new DispatchFunction(5, this);
         SortingUtils.setOnClick(target, (Function1)privacyAction);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        target = ((FragmentSettingsBinding)ctx).lytTerms;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        target = ((FragmentSettingsBinding)settingsBinding).lytTerms;
         NavigationEventHandler termsAction = new NavigationEventHandler(3, this);
         SortingUtils.setOnClick(target, (Function1)termsAction);
         // A missing theme defaults to "System".
         this.selectedTheme = this.getPreferenceRepository().getString("selected_theme", "System");
         // The back callback compares this checkbox against the same key to decide whether the
         // dictionary setting changed.
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        ((FragmentSettingsBinding)ctx).chkDictionary2.setChecked(
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        ((FragmentSettingsBinding)settingsBinding).chkDictionary2.setChecked(
                 this.getPreferenceRepository().getBoolean("include_dictionary2", false));
         // Both fields start at the stored grid size, default 3, so back sees no change until a
         // grid icon changes gridSize.
@@ -204,18 +204,18 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
         this.savedGridSize = this.gridSize;
         // false only recolours the icons, so loading never rewrites the stored grid size.
         this.updateIconTints(false);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
-        ((FragmentSettingsBinding)ctx)
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
+        ((FragmentSettingsBinding)settingsBinding)
                 .txtTheme.setText((CharSequence) this.selectedTheme);
-        bind = this.binding;
-        Intrinsics.checkNotNull(bind);
-        ctx = bind;
+        viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        settingsBinding = viewBinding;
         // version_text is a format string that takes exactly one argument.
         String versionText = this.getString(R.string.version_text);
         Intrinsics.checkNotNullExpressionValue(versionText, "getString(...)");
-        ((FragmentSettingsBinding)ctx)
+        ((FragmentSettingsBinding)settingsBinding)
                 .txtVersion
                 .setText((CharSequence)String.format(versionText, Arrays.copyOf(new
                         Object[]{"1.4"}, 1)));
@@ -281,37 +281,37 @@ public final class SettingsFragment extends ComponentFragment<FragmentSettingsBi
      */
     public final void updateIconTints(final boolean save) {
 
-        ViewBinding bind;
-        ViewBinding ctx;
+        ViewBinding viewBinding;
+        ViewBinding settingsBinding;
         // Any value other than 3 is shown as the 2-grid selection.
         if (this.gridSize == 3) {
-            bind = this.binding;
-            Intrinsics.checkNotNull(bind);
-            ctx = bind;
+            viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            settingsBinding = viewBinding;
 
-            ((FragmentSettingsBinding)ctx).imgGrid3.setImageTintList(ColorStateList
+            ((FragmentSettingsBinding)settingsBinding).imgGrid3.setImageTintList(ColorStateList
                     .valueOf(this.requireContext().getColor(R.color.icon_tint)));
-            bind = this.binding;
-            Intrinsics.checkNotNull(bind);
-            ctx = bind;
+            viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            settingsBinding = viewBinding;
 
-            ((FragmentSettingsBinding)ctx).imgGrid2.setImageTintList(ColorStateList
+            ((FragmentSettingsBinding)settingsBinding).imgGrid2.setImageTintList(ColorStateList
                     .valueOf(this.requireContext().getColor(R.color.grid_unselected))
             );
 
         } else {
-            bind = this.binding;
-            Intrinsics.checkNotNull(bind);
-            ctx = bind;
+            viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            settingsBinding = viewBinding;
 
-            ((FragmentSettingsBinding)ctx).imgGrid3.setImageTintList(ColorStateList
+            ((FragmentSettingsBinding)settingsBinding).imgGrid3.setImageTintList(ColorStateList
                     .valueOf(this.requireContext().getColor(R.color.grid_unselected))
             );
-            bind = this.binding;
-            Intrinsics.checkNotNull(bind);
-            ctx = bind;
+            viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            settingsBinding = viewBinding;
 
-            ((FragmentSettingsBinding)ctx)
+            ((FragmentSettingsBinding)settingsBinding)
                     .imgGrid2.setImageTintList(ColorStateList.valueOf(
                             this.requireContext().getColor(R.color.icon_tint)
                     ));

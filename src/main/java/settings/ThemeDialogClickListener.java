@@ -27,31 +27,31 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         // Any checked id other than dark or system falls back to "Light". This includes -1, which
         // means nothing is checked.
-        int i = binding.radioGroupTheme.getCheckedRadioButtonId();
-        String s;
-        if (i != R.id.radioDark) {
-            if (i != R.id.radioSystem) {
-                s = "Light";
+        int checkedId = binding.radioGroupTheme.getCheckedRadioButtonId();
+        String theme;
+        if (checkedId != R.id.radioDark) {
+            if (checkedId != R.id.radioSystem) {
+                theme = "Light";
             } else {
-                s = "System";
+                theme = "System";
             }
         } else {
-            s = "Dark";
+            theme = "Dark";
         }
         SettingsFragment fragment = this.fragment;
         // If the choice equals the current theme, nothing is written or reapplied, so confirming
         // the same option has no effect.
-        if (!s.equals(fragment.selectedTheme)) {
-            fragment.selectedTheme = s;
+        if (!theme.equals(fragment.selectedTheme)) {
+            fragment.selectedTheme = theme;
             ViewBinding bindingLocal = fragment.binding;
             Intrinsics.checkNotNull(bindingLocal);
-            ((FragmentSettingsBinding) bindingLocal).txtTheme.setText(s);
+            ((FragmentSettingsBinding) bindingLocal).txtTheme.setText(theme);
             // The value comes before the key, matching the other preference writes on this screen.
-            fragment.getPreferenceRepository().putValue(s, "selected_theme");
+            fragment.getPreferenceRepository().putValue(theme, "selected_theme");
             MainActivity activity = (MainActivity) fragment.requireActivity();
             // These three names are the stored values and must match the names ThemeDialogOpener
             // compares against.
-            MainActivity.applyTheme(s);
+            MainActivity.applyTheme(theme);
         }
     }
 }

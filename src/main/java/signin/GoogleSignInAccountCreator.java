@@ -21,51 +21,51 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         // Returns the position where this object's data ends. The loop reads headers until it
         // reaches it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String stringField2 = null;
-        String stringField3 = null;
-        String stringField4 = null;
-        String stringField5 = null;
-        Uri uriField6 = null;
-        String stringField7 = null;
-        String stringField9 = null;
+        String id = null;
+        String idToken = null;
+        String email = null;
+        String displayName = null;
+        Uri photoUrl = null;
+        String serverAuthCode = null;
+        String obfuscatedIdentifier = null;
         ArrayList scopes = null;
-        String stringField11 = null;
-        String stringField12 = null;
+        String givenName = null;
+        String familyName = null;
         // Fields missing from the parcel keep these defaults: null, or 0 for the numbers.
-        long longField8 = 0;
-        int intField1 = 0;
+        long expirationTimeSecs = 0;
+        int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    intField1 = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    stringField2 = SafeParcelReader.createString(parcel, header);
+                    id = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringField3 = SafeParcelReader.createString(parcel, header);
+                    idToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    stringField4 = SafeParcelReader.createString(parcel, header);
+                    email = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    stringField5 = SafeParcelReader.createString(parcel, header);
+                    displayName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    uriField6 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                    photoUrl = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    stringField7 = SafeParcelReader.createString(parcel, header);
+                    serverAuthCode = SafeParcelReader.createString(parcel, header);
                     break;
                 // The char cases are ids 8, 9, 10 and 12 written as escapes: '\b', '\t', '\n' and
                 // '\f'.
                 case '\b':
-                    longField8 = SafeParcelReader.readLong(parcel, header);
+                    expirationTimeSecs = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\t':
-                    stringField9 = SafeParcelReader.createString(parcel, header);
+                    obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\n':
                     Parcelable.Creator<Scope> creator = Scope.CREATOR;
@@ -83,10 +83,10 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
                         break;
                     }
                 case 11:
-                    stringField11 = SafeParcelReader.createString(parcel, header);
+                    givenName = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\f':
-                    stringField12 = SafeParcelReader.createString(parcel, header);
+                    familyName = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped by their recorded size, so parcels with extra fields
@@ -99,11 +99,11 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 12 in order. Id 10 is the scopes list, passed between
         // fields 9 and 11.
-        return new GoogleSignInAccount(intField1, stringField2, stringField3, stringField4, stringField5, uriField6, stringField7, longField8, stringField9, scopes, stringField11, stringField12);
+        return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTimeSecs, obfuscatedIdentifier, scopes, givenName, familyName);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new GoogleSignInAccount[i];
+    public final Object[] newArray(int size) {
+        return new GoogleSignInAccount[size];
     }
 }

@@ -38,27 +38,27 @@ public class ColorHelper
     }
 
     /**
-     * Case-insensitive check that str holds every letter of str2 at least as often as str2 does.
-     * Example: "apple" contains "pal" but not "ppp". An empty str2 always passes.
+     * Case-insensitive check that letters holds every letter of word at least as often as word does.
+     * Example: "apple" contains "pal" but not "ppp". An empty word always passes.
      */
-    public static boolean containsLetters(String str, String str2) {
+    public static boolean containsLetters(String letters, String word) {
         // ENGLISH keeps the lowercasing independent of the device locale.
         Locale locale = Locale.ENGLISH;
         Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
-        String lowerCase = str.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        StringBuilder sb = new StringBuilder(lowerCase);
-        String lowerCase2 = str2.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        char[] charArray = lowerCase2.toCharArray();
+        String lowerLetters = letters.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerLetters, "toLowerCase(...)");
+        StringBuilder remaining = new StringBuilder(lowerLetters);
+        String lowerWord = word.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerWord, "toLowerCase(...)");
+        char[] charArray = lowerWord.toCharArray();
         Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
-        // Every letter of str2 must be matched by a distinct letter of str.
+        // Every letter of word must be matched by a distinct letter of letters.
         for (char letter : charArray) {
-            int indexOf = sb.indexOf(String.valueOf(letter));
-            if (indexOf == -1) {
+            int index = remaining.indexOf(String.valueOf(letter));
+            if (index == -1) {
                 return false;
             }
-            sb.deleteCharAt(indexOf);
+            remaining.deleteCharAt(index);
         }
         return true;
     }

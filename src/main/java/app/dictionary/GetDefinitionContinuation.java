@@ -18,8 +18,8 @@ public final class GetDefinitionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        rawResult = obj;
+    public final Object invokeSuspend(Object result) {
+        rawResult = result;
         // The sign bit marks a resume. lookup gets null params because the state lives in this
         // frame.
         label |= Integer.MIN_VALUE;

@@ -58,9 +58,9 @@ public class ValueSupplier
         }
         return new ExecutorDispatcher(executor);
     }
-    public static List singleton(Object obj) {
+    public static List singleton(Object element) {
         // The list is immutable and holds exactly one element, which may be null.
-        List singletonList = Collections.singletonList(obj);
+        List singletonList = Collections.singletonList(element);
         Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }

@@ -18,19 +18,19 @@ public abstract class PagerAdapterBase {
         }
     }
 
-    public abstract Object addPage(ViewPager viewPager, int i);
+    public abstract Object addPage(ViewPager viewPager, int position);
 
     public abstract void commitUpdate();
 
-    public abstract void discardPage(Object obj);
+    public abstract void discardPage(Object page);
 
     public abstract int getPageCount();
 
     public abstract CharSequence getPageTitle();
 
-    public abstract boolean isViewForPage(View view, Object obj);
+    public abstract boolean isViewForPage(View view, Object page);
 
-    public abstract void removePage(int i, Object obj);
+    public abstract void removePage(int position, Object page);
 
     public abstract void restoreState(Parcelable parcelable, ClassLoader classLoader);
 

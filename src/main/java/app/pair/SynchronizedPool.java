@@ -17,19 +17,19 @@ public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
 
     @Override
     public final T acquire() {
-        Object obj;
+        Object instance;
         synchronized (this.lock) {
-            obj = (T) super.acquire();
+            instance = (T) super.acquire();
         }
-        return (T) obj;
+        return (T) instance;
     }
 
     @Override
     public final boolean release(T instance) {
-        boolean b;
+        boolean released;
         synchronized (this.lock) {
-            b = super.release(instance);
+            released = super.release(instance);
         }
-        return b;
+        return released;
     }
 }

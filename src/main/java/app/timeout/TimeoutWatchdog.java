@@ -20,9 +20,9 @@ public final class TimeoutWatchdog extends Thread {
     public final long timeoutMillis;
     public boolean timedOut;
 
-    public TimeoutWatchdog(TimeoutOwner timeoutOwner, long j) {
+    public TimeoutWatchdog(TimeoutOwner timeoutOwner, long timeoutMillis) {
         this.owner = new WeakReference<>(timeoutOwner);
-        this.timeoutMillis = j;
+        this.timeoutMillis = timeoutMillis;
         this.doneLatch = new CountDownLatch(1);
         this.timedOut = false;
         start();

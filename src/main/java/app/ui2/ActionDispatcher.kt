@@ -24,15 +24,15 @@ class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
         // mismatched target throws ClassCastException.
         when (actionId) {
             0 -> {
-                val f = target as FindFragment
-                val activity = f.requireActivity()
+                val fragment = target as FindFragment
+                val activity = fragment.requireActivity()
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (imm.isActive && activity.currentFocus != null) {
                     imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
                 }
                 // Runs whether or not the keyboard was open.
-                f.onKeyboardHidden()
+                fragment.onKeyboardHidden()
             }
             1 -> {
                 val crosswordFragment = target as CrosswordFragment
@@ -43,15 +43,15 @@ class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
                 target.binding.edtLetters.setText("")
             }
             3 -> {
-                val f = target as WordListFragment
+                val fragment = target as WordListFragment
                 // Action 3 needs arg to be a String.
                 val word = arg as String
-                f.onWordSelected(word)
+                fragment.onWordSelected(word)
             }
             4 -> {
-                val f = target as SettingsFragment
+                val fragment = target as SettingsFragment
                 val url =
-                    "Hi i am using Unscrambler:- A Word Unscrambler tool! very helpful in solving word puzzles, Anagrams and Crossword puzzles. \nDownload it from play store http://play.google.com/store/apps/details?id=${f.activity?.packageName}"
+                    "Hi i am using Unscrambler:- A Word Unscrambler tool! very helpful in solving word puzzles, Anagrams and Crossword puzzles. \nDownload it from play store http://play.google.com/store/apps/details?id=${fragment.activity?.packageName}"
 
                 // When the fragment is detached, activity is null and nothing is sent.
                 val activity = target.activity

@@ -105,7 +105,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
     @Override
     @SuppressLint("SetTextI18n")
     public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
-        int intValue;
+        int maxLength;
         Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle arguments = getArguments();
         // With no argument bundle the flag stays false, so the must-not-contain input and chips
@@ -129,7 +129,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         Intrinsics.checkNotNull(characterMap);
         // Copy the map and the lists so edits through currentFilter never change the collections
         // inside the observed state.
-        LinkedHashMap map = new LinkedHashMap(characterMap);
+        LinkedHashMap characters = new LinkedHashMap(characterMap);
         FilterState mutableState = (FilterState) mutableFilter.getValue();
         ArrayList mustContainList;
         if (mutableState != null) {
@@ -138,7 +138,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
             mustContainList = null;
         }
         Intrinsics.checkNotNull(mustContainList);
-        ArrayList list = new ArrayList(mustContainList);
+        ArrayList mustContain = new ArrayList(mustContainList);
         FilterState mutableState2 = (FilterState) mutableFilter.getValue();
         ArrayList notContainList;
         if (mutableState2 != null) {
@@ -147,17 +147,17 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
             notContainList = null;
         }
         Intrinsics.checkNotNull(notContainList);
-        ArrayList list1 = new ArrayList(notContainList);
-        filterViewModel.currentFilter = new FilterState(map, list, list1);
+        ArrayList notContain = new ArrayList(notContainList);
+        filterViewModel.currentFilter = new FilterState(characters, mustContain, notContain);
         // Recompute hasFilters from the new copy.
         filterViewModel.updateHasFilters();
         BaseBundle argumentsAgain = getArguments();
         if (argumentsAgain != null) {
             // If the bundle exists but has no "maxLength" key, getInt returns 0, which gives no
             // positions. With no bundle at all there is one position.
-            intValue = argumentsAgain.getInt("maxLength");
+            maxLength = argumentsAgain.getInt("maxLength");
         } else {
-            intValue = 1;
+            maxLength = 1;
         }
         String[] letterArray = getResources().getStringArray(R.array.arr_letter_at_position);
         Intrinsics.checkNotNullExpressionValue(letterArray, "getStringArray(...)");
@@ -169,14 +169,14 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         ArrayList spinnerItems = new ArrayList();
         // The count is capped at the array length. For example, maxLength 8 with a 5-entry array
         // gives 5 items.
-        for (int i = 0; i < intValue; i++) {
+        for (int i = 0; i < maxLength; i++) {
             if (i < letterArray.length) {
                 spinnerItems.add(letterArray[i]);
             }
         }
         // Must be filled before refreshCharacterChips, which indexes into it by position.
         this.spinnerLetterTitles = new ArrayList();
-        for (int i = 0; i < intValue; i++) {
+        for (int i = 0; i < maxLength; i++) {
             if (i < titleArray.length) {
                 ArrayList<String> titles = this.spinnerLetterTitles;
                 if (titles == null) {
@@ -248,21 +248,21 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         getViewModel().updateHasFilters();
         getBinding().chipGroupLetters.removeAllViews();
         // Map keys are 1-based positions. Key 3 uses title index 2. A key of 0, or one above the
-        // number of titles, throws.
+        // number of letterTitles, throws.
         for (Map.Entry<Integer, String> entry : getViewModel().getCurrentFilter().characterMap.entrySet()) {
-            int intValue = entry.getKey();
+            int position = entry.getKey();
             String value = entry.getValue();
-            ArrayList<String> list = this.spinnerLetterTitles;
-            if (list == null) {
+            ArrayList<String> letterTitles = this.spinnerLetterTitles;
+            if (letterTitles == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spinnerLetterTitles");
                 throw null;
             }
-            Object title = list.get(intValue - 1);
+            Object title = letterTitles.get(position - 1);
             Intrinsics.checkNotNullExpressionValue(title, "get(...)");
             // For example, a title followed by " : a".
             Chip chip = createChip(((String) title) + " : " + value);
             getBinding().chipGroupLetters.addView(chip);
-            chip.setOnCloseIconClickListener(new DeleteEntryClickListener(this, intValue));
+            chip.setOnCloseIconClickListener(new DeleteEntryClickListener(this, position));
         }
     }
 
@@ -275,8 +275,8 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         for (int i = 0; i < count; i++) {
             Object item = getViewModel().getCurrentFilter().mustContain.get(i);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-            String str = (String) item;
-            Chip chip = createChip(str);
+            String text = (String) item;
+            Chip chip = createChip(text);
             getBinding().chipGroupContainsChar.addView(chip);
             chip.setOnCloseIconClickListener(new RemoveListClickListener(this, i));
         }
@@ -290,8 +290,8 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         for (int i = 0; i < count; i++) {
             Object item = getViewModel().getCurrentFilter().notContain.get(i);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-            String str = (String) item;
-            Chip chip = createChip(str);
+            String text = (String) item;
+            Chip chip = createChip(text);
             getBinding().chipGroupNotContainsChar.addView(chip);
             chip.setOnCloseIconClickListener(new RemoveCountClickListener(this, i));
         }

@@ -25,10 +25,10 @@ public final class CacheSizeEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        StorageMetrics sizes = (StorageMetrics) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
-        // Both sizes are written as longs. obj must be a StorageMetrics and obj2 an ObjectEncoderContext.
+    public final void encode(Object value, Object context) throws IOException {
+        StorageMetrics sizes = (StorageMetrics) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        // Both sizes are written as longs. value must be a StorageMetrics and context an ObjectEncoderContext.
         encoderContext.add(CURRENT_CACHE_SIZE_DESCRIPTOR, sizes.getCurrentCacheSizeBytes());
         encoderContext.add(MAX_CACHE_SIZE_DESCRIPTOR, sizes.getMaxCacheSizeBytes());
     }

@@ -33,10 +33,10 @@ public final class ClientMetricsEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        // obj must be a ClientMetrics and obj2 an ObjectEncoderContext, otherwise the cast throws ClassCastException.
-        ClientMetrics metrics = (ClientMetrics) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        // value must be a ClientMetrics and context an ObjectEncoderContext, otherwise the cast throws ClassCastException.
+        ClientMetrics metrics = (ClientMetrics) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         encoderContext.add(WINDOW_DESCRIPTOR, metrics.getWindowInternal());
         encoderContext.add(LOG_SOURCE_METRICS_DESCRIPTOR, metrics.getLogSourceMetricsList());
         encoderContext.add(GLOBAL_METRICS_DESCRIPTOR, metrics.getGlobalMetricsInternal());

@@ -15,7 +15,7 @@ public final class ClientMetricsRequestEncoder implements ObjectEncoder {
     public static final FieldDescriptor CLIENT_METRICS_DESCRIPTOR = FieldDescriptor.of("clientMetrics");
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(CLIENT_METRICS_DESCRIPTOR, ((ProtoEncoderDoNotUse) obj).getClientMetrics());
+    public final void encode(Object value, Object context) throws IOException {
+        ((ObjectEncoderContext) context).add(CLIENT_METRICS_DESCRIPTOR, ((ProtoEncoderDoNotUse) value).getClientMetrics());
     }
 }

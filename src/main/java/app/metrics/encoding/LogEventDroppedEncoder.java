@@ -25,10 +25,10 @@ public final class LogEventDroppedEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        LogEventDropped dropped = (LogEventDropped) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
-        // The count is written as a long and the reason as an object. obj must be a LogEventDropped.
+    public final void encode(Object value, Object context) throws IOException {
+        LogEventDropped dropped = (LogEventDropped) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        // The count is written as a long and the reason as an object. value must be a LogEventDropped.
         encoderContext.add(EVENTS_DROPPED_COUNT_DESCRIPTOR, dropped.getEventsDroppedCount());
         encoderContext.add(REASON_DESCRIPTOR, dropped.getReason());
     }

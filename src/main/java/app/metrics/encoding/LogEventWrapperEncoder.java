@@ -25,10 +25,10 @@ public final class LogEventWrapperEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        // obj must be a LogSourceMetrics and obj2 an ObjectEncoderContext, otherwise the cast throws ClassCastException.
-        LogSourceMetrics wrapper = (LogSourceMetrics) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        // value must be a LogSourceMetrics and context an ObjectEncoderContext, otherwise the cast throws ClassCastException.
+        LogSourceMetrics wrapper = (LogSourceMetrics) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         encoderContext.add(LOG_SOURCE_DESCRIPTOR, wrapper.getLogSource());
         encoderContext.add(LOG_EVENT_DROPPED_DESCRIPTOR, wrapper.getLogEventDroppedList());
     }

@@ -22,7 +22,7 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(STORAGE_METRICS_DESCRIPTOR, ((GlobalMetrics) obj).getStorageMetricsInternal());
+    public final void encode(Object value, Object context) throws IOException {
+        ((ObjectEncoderContext) context).add(STORAGE_METRICS_DESCRIPTOR, ((GlobalMetrics) value).getStorageMetricsInternal());
     }
 }

@@ -25,10 +25,10 @@ public final class TimeWindowEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        // obj must be a TimeWindow and obj2 an ObjectEncoderContext, otherwise the cast throws ClassCastException.
-        TimeWindow window = (TimeWindow) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        // value must be a TimeWindow and context an ObjectEncoderContext, otherwise the cast throws ClassCastException.
+        TimeWindow window = (TimeWindow) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         encoderContext.add(START_MS_DESCRIPTOR, window.getStartMs());
         encoderContext.add(END_MS_DESCRIPTOR, window.getEndMs());
     }
