@@ -25,16 +25,16 @@ import net.lingala.zip4j.exception.ZipException;
  */
 public final class DictionaryLoader implements DictionaryRepository {
     public final Context context;
-    public final LocalSettings aesCryptor;
+    public final LocalSettings localSettings;
     public final PreferenceRepository preferences;
     public final ArrayList<String> words;
     public final ArrayList<String> dependencies;
 
-    public DictionaryLoader(Context context, LocalSettings aesCryptor, PreferenceRepository preferenceRepository) {
-        Intrinsics.checkNotNullParameter(aesCryptor, "aesCryptor");
+    public DictionaryLoader(Context context, LocalSettings localSettings, PreferenceRepository preferenceRepository) {
+        Intrinsics.checkNotNullParameter(localSettings, "localSettings");
         Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.context = context;
-        this.aesCryptor = aesCryptor;
+        this.localSettings = localSettings;
         preferences = preferenceRepository;
         words = new ArrayList<>();
         dependencies = new ArrayList<>();
@@ -52,14 +52,14 @@ public final class DictionaryLoader implements DictionaryRepository {
         // before every unzip. readLines also deletes each text file after reading it.
         copyAssetZip("ipv6.zip");
         unzip(password);
-        List<String> models = readLines("dependency.txt");
+        List<String> dependencyLines = readLines("dependency.txt");
         boolean isDictionary2 = preferences.getBoolean("include_dictionary2", false);
         // Clearing first stops a second copy of the entries when loadDependencies has already
         // filled this list.
         dependencies.clear();
         // Lines of three or more characters are kept, so "ab" is dropped and "abc" stays.
-        List<String> dw = models.stream().filter(s -> s.length() > 2).collect(Collectors.toList());
-        dependencies.addAll(dw);
+        List<String> dependencyWords = dependencyLines.stream().filter(s -> s.length() > 2).collect(Collectors.toList());
+        dependencies.addAll(dependencyWords);
         wordSet.addAll(dependencies);
         // The second archive is read only when the "include_dictionary2" preference is set, which
         // defaults to false. Only the combined list is sorted; otherwise the file order is kept.
@@ -71,8 +71,8 @@ public final class DictionaryLoader implements DictionaryRepository {
                 Collections.sort(wordSet);
         }
         // The length filter runs again because lines from binding.txt are added unfiltered.
-        List<String> wl = wordSet.stream().filter(x -> x != null && x.length() > 2).collect(Collectors.toList());
-        words.addAll(wl);
+        List<String> allWords = wordSet.stream().filter(x -> x != null && x.length() > 2).collect(Collectors.toList());
+        words.addAll(allWords);
         return words;
     }
 
@@ -85,9 +85,9 @@ public final class DictionaryLoader implements DictionaryRepository {
         String password = LocalSettings.getPassword();
         copyAssetZip("ipv6.zip");
         unzip(password);
-        List<String> list = readLines("dependency.txt");
-        List<String> dw = list.stream().filter(s -> s.length() > 2).collect(Collectors.toList());
-        dependencies.addAll(dw);
+        List<String> lines = readLines("dependency.txt");
+        List<String> dependencyWords = lines.stream().filter(s -> s.length() > 2).collect(Collectors.toList());
+        dependencies.addAll(dependencyWords);
         return dependencies;
     }
 
@@ -142,9 +142,9 @@ public final class DictionaryLoader implements DictionaryRepository {
         } finally {
             // The extracted file is removed once it has been read.
             try {
-                File f = new File(context.getCacheDir() + "/icecream/" + file);
-                if(f.exists())
-                    f.delete();
+                File extracted = new File(context.getCacheDir() + "/icecream/" + file);
+                if(extracted.exists())
+                    extracted.delete();
             } catch(Exception e) {
                 e.printStackTrace();
             }

@@ -17,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * All setup runs in the constructor: the config settings, the defaults parsed from
+ * All setup runs in the constructor: the config settingsBuilder, the defaults parsed from
  * R.xml.remote_config_defaults, storing those defaults, and one fetch.
  */
 public final class RemoteConfigSetup {
@@ -26,10 +26,10 @@ public final class RemoteConfigSetup {
     public RemoteConfigSetup(FirebaseRemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
-        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
-        settings.setMinimumFetchIntervalInSeconds(3600L);
-        FirebaseRemoteConfigSettings k = settings.build();
-        remoteConfig.setConfigSettingsAsync(k);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
         Context context = FirebaseApp.getInstance().getApplicationContext();
         HashMap<String, String> map = new HashMap<>();
         try {

@@ -96,10 +96,10 @@ class ActionClickListener(
                 )
                 // Dialog params: positive button text and listener, custom view, title
                 builder.setPositiveButton("Got it", null)
-                val inflatedView2 =
+                val infoView =
                     fragment.getLayoutInflater().inflate(R.layout.alert_info_view, null)
-                builder.setView(inflatedView2)
-                (inflatedView2.findViewById<View>(R.id.txthelp) as TextView).setText(R.string.use_dictionary2_alert)
+                builder.setView(infoView)
+                (infoView.findViewById<View>(R.id.txthelp) as TextView).setText(R.string.use_dictionary2_alert)
                 builder.setTitle(R.string.dictionary)
                 builder.create().show()
             }

@@ -31,9 +31,9 @@ public final class ClickHandler implements Function1 {
      * size 3 in SettingsFragment.
      */
     @Override
-    public final Object invoke(final Object obj0) {
+    public final Object invoke(final Object arg) {
         final int index = this.index;
-        final View it = (View) obj0;
+        final View it = (View) arg;
         switch (index) {
             case 0: {
                 final WordDetailFragment wordDetailFragment = (WordDetailFragment) this.owner;

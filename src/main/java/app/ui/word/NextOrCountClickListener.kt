@@ -32,7 +32,7 @@ class NextOrCountClickListener(
             else -> {
                 fragment as WordListFragment
                 val activity = fragment.requireActivity()
-                val imageView = fragment.binding!!.spinnerResult
+                val anchor = fragment.binding!!.spinnerResult
                 val inputManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (inputManager.isActive && activity.currentFocus != null)
@@ -41,18 +41,18 @@ class NextOrCountClickListener(
                         0
                     )
                 // Five choices in steps of ten; the same array goes to WordCountItemListener.
-                val strList = arrayOf("10 Words", "20 Words", "30 Words", "40 Words", "50 Words")
+                val options = arrayOf("10 Words", "20 Words", "30 Words", "40 Words", "50 Words")
                 val adapter =
-                    ArrayAdapter(fragment.requireContext(), R.layout.item_spinner1, strList)
+                    ArrayAdapter(fragment.requireContext(), R.layout.item_spinner1, options)
                 val popupMenu = ListPopupWindow(fragment.requireContext())
                 popupMenu.setAdapter(adapter)
-                popupMenu.anchorView = imageView
+                popupMenu.anchorView = anchor
                 popupMenu.width = dpToPx(105)
                 popupMenu.isModal = true
                 popupMenu.setOnItemClickListener(
                     WordCountItemListener(
                         fragment,
-                        strList,
+                        options,
                         popupMenu
                     ))
                 popupMenu.show()

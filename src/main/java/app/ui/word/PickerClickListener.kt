@@ -33,7 +33,7 @@ class PickerClickListener(
             else -> {
                 fragment as WordListFragment
                 val activity = fragment.requireActivity()
-                val imageView = fragment.binding!!.spinnerLength
+                val anchor = fragment.binding!!.spinnerLength
                 val inputManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden only when an input method is active and a view has focus,
@@ -45,7 +45,7 @@ class PickerClickListener(
                     )
                 // Lengths 3 through 20, then one catch-all entry; the same array goes to
                 // LetterCountItemListener, so both see identical entries.
-                val strList = arrayOf(
+                val options = arrayOf(
                     "3 letters",
                     "4 letters",
                     "5 letters",
@@ -67,10 +67,10 @@ class PickerClickListener(
                     ">20 letters"
                 )
                 val adapter =
-                    ArrayAdapter(fragment.requireContext(), R.layout.item_spinner1, strList)
+                    ArrayAdapter(fragment.requireContext(), R.layout.item_spinner1, options)
                 val popupMenu = ListPopupWindow(fragment.requireContext())
                 popupMenu.setAdapter(adapter)
-                popupMenu.anchorView = imageView
+                popupMenu.anchorView = anchor
                 popupMenu.width = dpToPx(100)
                 // Height is 40% of the screen, e.g. 2000 px tall gives 800 px.
                 val height =
@@ -84,7 +84,7 @@ class PickerClickListener(
                 popupMenu.setOnItemClickListener(
                     LetterCountItemListener(
                         fragment,
-                        strList,
+                        options,
                         popupMenu
                     ))
                 popupMenu.show()

@@ -17,12 +17,12 @@ public final class WebItemFragment extends BaseHiltBindingFragment<FragmentWebIt
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle arguments = getArguments();
-        String string;
+        String url;
         // A missing arguments bundle or url key falls back to "", which is then shown and loaded.
-        if (arguments == null || (string = arguments.getString("url")) == null) {
-            string = "";
+        if (arguments == null || (url = arguments.getString("url")) == null) {
+            url = "";
         }
-        ((FragmentWebItemBinding) this.binding).urlText.setText(string);
+        ((FragmentWebItemBinding) this.binding).urlText.setText(url);
         WebView webView = ((FragmentWebItemBinding) this.binding).webView;
         WebSettings settings = webView.getSettings();
         settings.setSupportZoom(false);
@@ -36,7 +36,7 @@ public final class WebItemFragment extends BaseHiltBindingFragment<FragmentWebIt
         webView.setLayerType(1, null);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         ((FragmentWebItemBinding) this.binding).webView.setWebViewClient(new WebItemViewClient(this));
-        ((FragmentWebItemBinding) this.binding).webView.setWebChromeClient(new WebItemChromeClient(this, string));
-        ((FragmentWebItemBinding) this.binding).webView.loadUrl(string);
+        ((FragmentWebItemBinding) this.binding).webView.setWebChromeClient(new WebItemChromeClient(this, url));
+        ((FragmentWebItemBinding) this.binding).webView.loadUrl(url);
     }
 }

@@ -25,11 +25,11 @@ public final class WebItemInflater extends Lambda<FragmentWebItemBinding> implem
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is always inflated unattached. It is added to the parent below only when asked,
         // so a true flag needs a non-null parent.
-        View inflate = layoutInflater.inflate(com.fennevo.findword.R.layout.fragment_web_item, viewGroup, false);
+        View view = layoutInflater.inflate(com.fennevo.findword.R.layout.fragment_web_item, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
         // The binding wraps the inflated root whether or not it was attached.
-        return FragmentWebItemBinding.bind(inflate);
+        return FragmentWebItemBinding.bind(view);
     }
 }

@@ -10,10 +10,10 @@ object WebResultBindingInflater :
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentWebResultBinding {
         // Inflates detached and adds the view only when asked; attachToParent true requires a
         // non-null parent.
-        val bind =inflater.inflate(R.layout.fragment_web_result,parent,false)
+        val view =inflater.inflate(R.layout.fragment_web_result,parent,false)
         if (attachToParent){
-            parent!!.addView(bind)
+            parent!!.addView(view)
         }
-        return FragmentWebResultBinding.bind(bind)
+        return FragmentWebResultBinding.bind(view)
     }
 }
