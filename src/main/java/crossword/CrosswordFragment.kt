@@ -39,7 +39,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>() {
      * This view model is scoped to the activity, so favorites and the column count are shared with
      * other fragments in that activity.
      */
-    private val gameViewModel by activityViewModels<FindViewModel>()
+    private val findViewModel by activityViewModels<FindViewModel>()
 
     @JvmField
     var missingLettersCount: Int = 1
@@ -52,7 +52,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>() {
 
     override fun onViewCreated(view: View) = with(binding) {
 
-        gameViewModel.detailEvent.observe(viewLifecycleOwner, FunctionObserver(FavCallback(this@CrosswordFragment, 2)))
+        findViewModel.loadedWords.observe(viewLifecycleOwner, FunctionObserver(FavCallback(this@CrosswordFragment, 2)))
 
         // Spinner adapter
         spinnerCrossWord.adapter = ArrayAdapter(
@@ -80,7 +80,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>() {
 
             // A column count of 3 is used until the shared view model holds a value. The span
             // lookup gets the same number so that the two agree.
-            val columns = gameViewModel.spanCount.value ?: 3
+            val columns = findViewModel.spanCount.value ?: 3
 
             layoutManager = StickyHeadersGridLayoutManager<FindWordAdapter>(
                 columns
@@ -121,7 +121,7 @@ class CrosswordFragment : HiltCrosswordFragment<FragmentCrosswordBinding>() {
 
         // LiveData sends the current value as soon as this observer starts. Later column changes
         // also reach the handler after the grid has been set up.
-        gameViewModel.spanCount.observe(
+        findViewModel.spanCount.observe(
             viewLifecycleOwner,
             FunctionObserver(CrosswordGridLayoutHandler(this@CrosswordFragment))
         )

@@ -35,7 +35,7 @@ import com.google.android.flexbox.JustifyContent
 class AnagramFragment : HiltFragment<FragmentAnagramBinding>() {
 
     val anagramViewModel: AnagramViewModel by viewModels()
-    private val searchViewModel: FindViewModel by activityViewModels()
+    private val findViewModel: FindViewModel by activityViewModels()
     lateinit var gridAdapter: FindWordAdapter
     lateinit var flexAdapter: WordChipAdapter
 
@@ -61,7 +61,7 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>() {
     override fun onViewCreated(view: View) {
 
 
-        searchViewModel.detailEvent.observe(viewLifecycleOwner, FunctionObserver(AnagramWordAction(0, this)))
+        findViewModel.loadedWords.observe(viewLifecycleOwner, FunctionObserver(AnagramWordAction(0, this)))
 
         val items = arrayOf(
             "Exact length", "All Subset"
@@ -101,7 +101,7 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>() {
         gridAdapter = FindWordAdapter(FavCallback(this, 1))
 
         // Falls back to 3 columns until the shared span count has a value.
-        val spanCount = searchViewModel.spanCount.value ?: 3
+        val spanCount = findViewModel.spanCount.value ?: 3
         gridLayoutManager = StickyHeadersGridLayoutManager<FindWordAdapter>(spanCount = spanCount).apply {
             spanSizeLookup = HeaderSpanSizeLookup(
                 this@AnagramFragment, spanCount
@@ -131,7 +131,7 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>() {
             viewLifecycleOwner, FunctionObserver(DispatchFunction(2, this))
         )
 
-        searchViewModel.spanCount.observe(viewLifecycleOwner, SpanCountAction(1, this))
+        findViewModel.spanCount.observe(viewLifecycleOwner, SpanCountAction(1, this))
     }
 
 

@@ -25,15 +25,15 @@ public final class WordFilter {
         
         for (String word : resultList) {
             String lowercaseWord = word.toLowerCase(Locale.ROOT);
-            boolean containsFilteredBlock = true;
+            boolean passes = true;
             
             // characterMap keys are 1-based positions and must be at least 1. A key past the
             // word's end rejects the word. So does a mapped string that is not exactly the letter
             // at that position.
-            for (Integer integer : filter.characterMap.keySet()) {
-                if (integer > lowercaseWord.length() || !Intrinsics.areEqual(String.valueOf(lowercaseWord.charAt(integer - 1)), 
-                            (filter.characterMap.get(integer) != null) ? filter.characterMap.get(integer).toLowerCase(Locale.ROOT) : null)) {
-                    containsFilteredBlock = false;
+            for (Integer position : filter.characterMap.keySet()) {
+                if (position > lowercaseWord.length() || !Intrinsics.areEqual(String.valueOf(lowercaseWord.charAt(position - 1)), 
+                            (filter.characterMap.get(position) != null) ? filter.characterMap.get(position).toLowerCase(Locale.ROOT) : null)) {
+                    passes = false;
                 }
             }
             
@@ -43,14 +43,14 @@ public final class WordFilter {
                 int matchIndex = lowercaseWord.indexOf(lowercaseMustContain);
                 
                 if (matchIndex == -1) {
-                    containsFilteredBlock = false;
+                    passes = false;
                     break;
                 }
                 
-                StringBuilder sb = new StringBuilder(lowercaseWord);
+                StringBuilder remaining = new StringBuilder(lowercaseWord);
                 
-                sb.delete(matchIndex, matchIndex + mustContain.length());
-                lowercaseWord = sb.toString();
+                remaining.delete(matchIndex, matchIndex + mustContain.length());
+                lowercaseWord = remaining.toString();
             }
             
             // These checks run on the word after the required pieces have been removed. A
@@ -65,13 +65,13 @@ public final class WordFilter {
                     continue;
                 }
                 
-                containsFilteredBlock = false;
+                passes = false;
                 
                 break;
             }
             
             // Adds the unmodified word, not the lowercased remainder.
-            if (containsFilteredBlock) filteredList.add(word);
+            if (passes) filteredList.add(word);
         }
         
         return filteredList;
@@ -84,11 +84,11 @@ public final class WordFilter {
         public final List<String> resultList;
         public final FilterState filterState;
         
-        public FilterParams(ArrayList<String> arrayList, FilterState filterState) {
-            Intrinsics.checkNotNullParameter(arrayList, "resultList");
+        public FilterParams(ArrayList<String> resultList, FilterState filterState) {
+            Intrinsics.checkNotNullParameter(resultList, "resultList");
             Intrinsics.checkNotNullParameter(filterState, "filterState");
             
-            resultList = arrayList;
+            this.resultList = resultList;
             this.filterState = filterState;
         }
         

@@ -36,7 +36,7 @@ class FindFragment : FinderBaseFragment<FragmentFindBinding>() {
     lateinit var adapter: FindWordAdapter
 
     val viewModel: FinderViewModel by viewModels()
-    val resultViewModel: FilterViewModel by viewModels()
+    val filterViewModel: FilterViewModel by viewModels()
     val findViewModel : FindViewModel by activityViewModels()
 
     // Hides the bottom bar while the list scrolls and brings it back once scrolling stops
@@ -62,7 +62,7 @@ class FindFragment : FinderBaseFragment<FragmentFindBinding>() {
     }
 
     override fun onViewCreated(view: View) {
-        findViewModel.detailEvent.observe(viewLifecycleOwner, FunctionObserver(WordDetailCallback(1, this)))
+        findViewModel.loadedWords.observe(viewLifecycleOwner, FunctionObserver(WordDetailCallback(1, this)))
 
 
         // OR-ing keeps the input flags already set in the layout. The visible-password variation
@@ -117,7 +117,7 @@ class FindFragment : FinderBaseFragment<FragmentFindBinding>() {
 
         viewModel.wordsState.observe(viewLifecycleOwner , FunctionObserver(UiEventHandler(4, this)))
 
-        resultViewModel.filter.observe(viewLifecycleOwner ,
+        filterViewModel.filter.observe(viewLifecycleOwner ,
             FunctionObserver(NavigationEventHandler(2, this))
         )
 

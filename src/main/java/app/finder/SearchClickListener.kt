@@ -157,7 +157,7 @@ class SearchClickListener(private val fragment: FindFragment) : View.OnClickList
 
                 // The filter is reset on every accepted search. This line runs right after launch,
                 // without waiting for the search to finish.
-                resultViewModel.mutableFilter.value = FilterState.EMPTY
+                filterViewModel.mutableFilter.value = FilterState.EMPTY
             }
         }
     }

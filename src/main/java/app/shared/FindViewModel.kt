@@ -22,7 +22,7 @@ class FindViewModel(
     val spanCount = MutableLiveData(preferenceRepository.getInt("grid_size", 3))
 
     private val words = MutableLiveData<WordsLoadResult>()
-    val detailEvent: LiveData<WordsLoadResult> = words
+    val loadedWords: LiveData<WordsLoadResult> = words
 
     init {
         viewModelScope.launch(coroutineContextProvider.io) {

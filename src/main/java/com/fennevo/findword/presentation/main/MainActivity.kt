@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             val splash = FragmentSplashBinding.inflate(layoutInflater)
             binding.rootView.addView(splash.root)
             val sharedViewModel: FindViewModel by viewModels()
-            sharedViewModel.detailEvent.observe(this) {
+            sharedViewModel.loadedWords.observe(this) {
                 if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.fragmentContainer, HomeFragment())
