@@ -21,27 +21,27 @@ import base.BaseFragment;
 import kotlin.jvm.functions.Function3;
 public abstract class HiltCrosswordFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
-    public boolean componentLoaded;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     public HiltCrosswordFragment() {
         super((Function3) CrosswordFragment.BindingInflater.INSTANCE);
-        this.componentLoaded = false;
+        this.disableGetContextFix = false;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
-        // Passes only on first attach, or when the wrapper's FragmentComponentManager.b is this same activity.
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
+        // Passes only on first attach, or when the wrapper's FragmentComponentManager.findActivity is this same activity.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
 
-        // A and B can both run; injectionDone limits the injector step to one run.
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        // Both onAttach overloads can run; injected limits the injector step to one run.
+        if (!this.injected) {
+            this.injected = true;
             CrosswordFragmentInjector injector = (CrosswordFragmentInjector) generatedComponent();
 
             CrosswordFragment fragment = (CrosswordFragment) this;
@@ -54,9 +54,9 @@ public abstract class HiltCrosswordFragment<VB extends ViewBinding> extends Base
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
             CrosswordFragmentInjector injector = (CrosswordFragmentInjector) generatedComponent();
 
             CrosswordFragment fragment = (CrosswordFragment) this;
@@ -73,12 +73,12 @@ public abstract class HiltCrosswordFragment<VB extends ViewBinding> extends Base
         return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final void inject() {
+    public final void initializeComponentContext() {
         // The wrapper is created once and reused by later calls.
-        if (this.contextWrapper == null) {
+        if (this.componentContext == null) {
 
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.componentLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,29 +86,29 @@ public abstract class HiltCrosswordFragment<VB extends ViewBinding> extends Base
     public final Object generatedComponent() {
         // volatile plus the second check inside the lock ensure only one FragmentComponentManager is created when
         // threads race.
-        if (this.componentManager == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.componentManager == null) {
+                if (this.fragmentComponentManager == null) {
 
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
-            return this.componentManager.generatedComponent();
+            return this.fragmentComponentManager.generatedComponent();
         }
-        return this.componentManager.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     // Field for ComponentManager
-    public volatile FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and componentLoaded is false.
-        if (super.getContext() == null && !this.componentLoaded) {
+        // Returns null only when there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        inject();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override

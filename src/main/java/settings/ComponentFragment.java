@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function3;
  * and layout inflater so views can reach the component.
  */
 public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
-    public volatile FragmentComponentManager componentHolder;
-    public boolean contextRetained = false;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,14 +35,14 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A fragment attached to a different activity would keep a wrapper around the old one, so
         // that case fails immediately.
         Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        initComponentManager();
+        initializeComponentContext();
         // The flag prevents a second injection if both onAttach overloads run for one attach.
         if (!this.injected) {
             this.injected = true;
@@ -53,7 +53,7 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((SettingsFragment) this);
@@ -70,26 +70,26 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
     /**
      * Created once. Later calls keep the first wrapper and its retained flag.
      */
-    public final void initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager =
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked creation. componentHolder is volatile, so other threads only ever see a
+        // Double-checked creation. fragmentComponentManager is volatile, so other threads only ever see a
         // fully built manager.
-        if (this.componentHolder == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
@@ -102,10 +102,10 @@ public abstract class ComponentFragment<VB extends ViewBinding> extends BaseFrag
     public final Context getContext() {
         // Returns null only when there is no base context and none was retained. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !this.contextRetained) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 }

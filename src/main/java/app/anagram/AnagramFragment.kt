@@ -46,14 +46,14 @@ class AnagramFragment : HiltFragment<FragmentAnagramBinding>() {
     object BindingInflater :
         Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAnagramBinding> {
         override fun invoke(
-            p1: LayoutInflater, p2: ViewGroup?, p3: Boolean
+            inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean
         ): FragmentAnagramBinding {
-            val view = p1.inflate(
-                R.layout.fragment_anagram, p2, false
+            val view = inflater.inflate(
+                R.layout.fragment_anagram, parent, false
             )
             // The view is inflated unattached and only added here when asked; a request to attach
             // with a null parent throws.
-            if (p3) p2!!.addView(view)
+            if (attach) parent!!.addView(view)
             return FragmentAnagramBinding.bind(view)
         }
     }

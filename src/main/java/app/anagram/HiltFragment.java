@@ -23,10 +23,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextAvailable = false;
-    public volatile FragmentComponentManager componentManager;
+    public boolean disableGetContextFix = false;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     public HiltFragment() {
         super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) AnagramFragment.BindingInflater.INSTANCE);
@@ -41,10 +41,10 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         // Once wrapped, the context stays tied to its first activity. Attaching again to a
         // different activity fails here.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectOnce();
-        // injectionDone makes injection run once, whichever onAttach overload runs first.
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        initializeComponentContext();
+        // injected makes injection run once, whichever onAttach overload runs first.
+        if (!this.injected) {
+            this.injected = true;
             HiltEntryPoint entryPoint = (HiltEntryPoint) generatedComponent();
             AnagramFragment fragment = (AnagramFragment) this;
             // getClass() only makes a null component fail here, at attach time.
@@ -55,9 +55,9 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectOnce();
-        if (!this.injectionDone) {
-            this.injectionDone = true;
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
             HiltEntryPoint entryPoint = (HiltEntryPoint) generatedComponent();
             AnagramFragment fragment = (AnagramFragment) this;
             entryPoint.getClass();
@@ -72,37 +72,37 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     }
 
     // Wraps the host context once, so the fragment's context resolves its component.
-    public final void injectOnce() {
+    public final void initializeComponentContext() {
         // The wrapper is created only on the first call. Later calls keep it even if the host
         // context changes.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. componentManager is volatile so other threads see it fully
+        // Double-checked locking. fragmentComponentManager is volatile so other threads see it fully
         // built, and only one manager is ever created.
-        if (this.componentManager == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Returns null before attach, as Fragment does, unless a host context was seen when the
         // wrapper was made.
-        if (super.getContext() == null && !this.contextAvailable) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectOnce();
+        initializeComponentContext();
         return this.componentContext;
     }
 

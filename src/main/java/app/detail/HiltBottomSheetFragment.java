@@ -19,40 +19,40 @@ import dagger.hilt.internal.Preconditions;
  * Bottom sheet base that wires the Hilt component and context wrapper for {@link WordDetailFragment}.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentHolder;
-    public FragmentContextWrapper componentManager;
-    public boolean disableGetContext;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     /**
      * Creates the context wrapper once, from the host context. Later calls keep the first wrapper,
      * so this must not run before a host context exists.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. componentHolder is volatile, so another thread sees a fully
+        // Double-checked locking. fragmentComponentManager is volatile, so another thread sees a fully
         // built manager without taking the lock.
-        if (this.componentHolder == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentManager(this);
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final Object componentLock;
     {
-        this.componentHolder = null;
-        this.componentManager = null;
-        this.disableGetContext = false;
+        this.fragmentComponentManager = null;
+        this.componentContext = null;
+        this.disableGetContextFix = false;
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -69,7 +69,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        this.ensureComponentManager();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             final WordDetailFragmentInjector injector = (WordDetailFragmentInjector) this.generatedComponent();
@@ -83,8 +83,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // A repeat attach must reach the activity the wrapper already holds; a different one
         // throws IllegalStateException.
-        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             final WordDetailFragmentInjector injector = (WordDetailFragmentInjector) this.generatedComponent();
@@ -104,12 +104,12 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final Context getContext() {
         // With no host context this returns null, as Fragment does, unless the flag read in
-        // ensureComponentManager disables that.
-        if (super.getContext() == null && !this.disableGetContext) {
+        // initializeComponentContext disables that.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.ensureComponentManager();
-        return (Context)this.componentManager;
+        this.initializeComponentContext();
+        return (Context)this.componentContext;
     }
 
     public boolean injected;

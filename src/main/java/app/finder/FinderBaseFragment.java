@@ -19,9 +19,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
 
 public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
-    public boolean hasContext = false;
-    public volatile FragmentComponentManager component;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix = false;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,11 +32,11 @@ public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFra
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Fails fast if the fragment is attached again to a different activity while still holding
         // the old context wrapper.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
         // injected makes this block run once, even though both onAttach overloads can be called.
         if (!this.injected) {
             this.injected = true;
@@ -50,7 +50,7 @@ public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFra
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // only the component and fragment types are checked here
@@ -69,38 +69,38 @@ public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     /**
-     * The wrapper is built once; hasContext records whether the base context is a Hilt context.
+     * The wrapper is built once; disableGetContextFix records whether the base context is a Hilt context.
      */
-    public final void inject() {
-        if (this.componentManager == null) {
-            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked creation; the volatile component field makes the new manager visible to
+        // Double-checked creation; the volatile fragmentComponentManager field makes the new manager visible to
         // other threads.
-        if (this.component == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.component == null) {
-                    this.component = new FragmentComponentManager(this);
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null before attach unless a Hilt context was seen; otherwise always returns the
         // wrapper, never the raw context.
-        if (super.getContext() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        inject();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment

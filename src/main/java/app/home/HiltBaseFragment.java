@@ -23,16 +23,16 @@ import kotlin.jvm.functions.Function3;
  * Wraps the fragment context for Hilt and injects once on first attach.
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public boolean injected;
-    public boolean useFallbackContext;
+    public boolean disableGetContextFix;
 
     public HiltBaseFragment() {
         // The inflater is always the home layout's, whatever VB is.
         super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) FragmentHomeBindingInflater.INSTANCE);
-        this.useFallbackContext = false;
+        this.disableGetContextFix = false;
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -42,11 +42,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // Sets mCalled directly instead of calling super, which satisfies the fragment's check
         // that the base onAttach ran.
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A fragment attached again to a different activity would keep a wrapper around the old
         // one, so that case throws.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentContext();
+        initializeComponentContext();
         // Both onAttach overloads can run, but injection happens only once.
         if (!this.injected) {
             this.injected = true;
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             HomeFragment_GeneratedInjector homeFragment_GeneratedInjector = (HomeFragment_GeneratedInjector) generatedComponent();
@@ -75,11 +75,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final void ensureComponentContext() {
-        if (this.componentManager == null) {
-            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may return the wrapper while the fragment is detached.
-            this.useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,24 +87,24 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes a second thread see a fully built
         // manager.
-        if (this.generatedComponentManager == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new FragmentComponentManager(this);
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Returns null while detached unless the fallback flag allows the wrapper.
-        if (super.getContext() == null && !this.useFallbackContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentContext();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override

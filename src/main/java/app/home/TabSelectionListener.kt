@@ -15,7 +15,7 @@ class TabSelectionListener(private val fragment: HomeFragment) : TabLayout.OnTab
     }
   }
 
-  override fun onTabUnselected(p0: TabLayout.Tab?) {
+  override fun onTabUnselected(tab: TabLayout.Tab?) {
   }
 
   override fun onTabReselected(tab: TabLayout.Tab?) {

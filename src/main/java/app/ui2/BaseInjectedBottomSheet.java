@@ -21,8 +21,8 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
     /**
      * Volatile so the double-checked creation in generatedComponent() publishes a fully built instance.
      */
-    public volatile FragmentComponentManager activityComponentManager;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,12 +30,12 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
-        // Fails if a later attach brings a different activity than the one componentManager was
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        // Fails if a later attach brings a different activity than the one componentContext was
         // built from.
         Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         // Both attach paths reach this point. The flag runs the entry-point lookup only once per
         // instance.
         if (!injected) {
@@ -50,7 +50,7 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             HiltEntryPoint entryPoint = (HiltEntryPoint) generatedComponent();
@@ -63,33 +63,33 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get the componentManager wrapper as their context.
+        // Views inflated through this inflater get the componentContext wrapper as their context.
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         // Built only once, from the first non-null base context.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        if (activityComponentManager == null) {
+        if (fragmentComponentManager == null) {
             Object lock;
             lock = componentLock;
             // Second check under the lock, so concurrent first calls still create only one
             // manager.
             synchronized (lock) {
-                if (activityComponentManager == null) {
-                    activityComponentManager = new FragmentComponentManager(this);
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return activityComponentManager.generatedComponent();
+        return fragmentComponentManager.generatedComponent();
     }
 
     @Override
@@ -99,8 +99,8 @@ public abstract class BaseInjectedBottomSheet extends com.google.android.materia
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override

@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function3;
 public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
-    public boolean hasParentContext = false;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
         // A second attach must bring the same activity that the existing wrapper was built on.
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // A and B both reach this block; the flag makes injection happen only once per instance.
+        // Both onAttach overloads reach this block; the flag makes injection happen only once per instance.
         if (!this.injected) {
             this.injected = true;
             WebItemFragmentInjector_GeneratedInjector injector =
@@ -85,7 +85,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
         // Built once; later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,20 +94,20 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
         // The first check skips the lock once a manager exists. The second check, made under
         // componentLock, lets only one thread create it. volatile makes that manager visible to
         // all threads.
-        if (this.componentManager == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Returns null while the fragment has no base context and none was recorded earlier.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function3;
 public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
-    public boolean hasParentContext = false;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -82,10 +82,10 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
     }
 
     public final void initializeComponentContext() {
-        // Runs once; the wrapper and hasParentContext stay fixed after that.
+        // Runs once; the wrapper and disableGetContextFix stay fixed after that.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,20 +93,20 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
     public final Object generatedComponent() {
         // Double-checked creation under componentLock builds only one manager across threads.
         // volatile publishes it.
-        if (this.componentManager == null) {
+        if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
-        // null is returned only when super.getContext() is null and hasParentContext is false.
-        if (super.getContext() == null && !this.hasParentContext) {
+        // null is returned only when super.getContext() is null and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
