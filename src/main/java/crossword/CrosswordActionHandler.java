@@ -23,16 +23,16 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One handler serves three callbacks, chosen by type. 0 takes a CrosswordUiState for
+ * One handler serves three callbacks, chosen by kind. 0 takes a CrosswordUiState for
  * CrosswordFragment. 1 takes a picked word for FindFragment. Any other value takes a click in
- * SettingsFragment and opens FavFragment. target must match type, or the cast throws.
+ * SettingsFragment and opens FavFragment. target must match kind, or the cast throws.
  */
 public final class CrosswordActionHandler implements Function1 {
     public final BaseFragment target;
-    public final int type;
+    public final int kind;
 
-    public CrosswordActionHandler(BaseFragment target, int type) {
-        this.type = type;
+    public CrosswordActionHandler(BaseFragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -40,7 +40,7 @@ public final class CrosswordActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         FragmentCrosswordBinding binding;
 
-        switch (this.type) {
+        switch (this.kind) {
             case 0:
                 CrosswordFragment fragment = (CrosswordFragment) this.target;
                 CrosswordUiState uiState = (CrosswordUiState) obj;

@@ -18,23 +18,23 @@ import settings.SettingsFragment;
 
 public final class ClickHandler implements Function1 {
     public final Fragment owner;
-    public final int index;
+    public final int kind;
 
-    public ClickHandler(final int index, final Fragment owner) {
-        this.index = index;
+    public ClickHandler(final int kind, final Fragment owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * index selects both the action and the type owner must have. 0 speaks the word in
+     * kind selects both the action and the type owner must have. 0 speaks the word in
      * WordDetailFragment, 1 opens AnagramFragment's sort menu, and any other value selects grid
      * size 3 in SettingsFragment.
      */
     @Override
     public final Object invoke(final Object arg) {
-        final int index = this.index;
+        final int kind = this.kind;
         final View it = (View) arg;
-        switch (index) {
+        switch (kind) {
             case 0: {
                 final WordDetailFragment wordDetailFragment = (WordDetailFragment) this.owner;
                 Intrinsics.checkNotNullParameter(it, "it");

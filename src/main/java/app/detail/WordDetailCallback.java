@@ -33,20 +33,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WordDetailCallback implements Function1 {
     public final Object target;
-    public final int caseId;
+    public final int kind;
 
-    public WordDetailCallback(final int caseId, final Object target) {
-        this.caseId = caseId;
+    public WordDetailCallback(final int kind, final Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     /**
-     * The type target must have depends on caseId. A mismatched pair fails with ClassCastException
+     * The type target must have depends on kind. A mismatched pair fails with ClassCastException
      * at the cast.
      */
     @Override
     public final Object invoke(final Object o) {
-        switch (this.caseId) {
+        switch (this.kind) {
             case 0: {
                 final WordDetailFragment wordDetailFragment = (WordDetailFragment) this.target;
                 final LookupResult result = (LookupResult)o;

@@ -14,12 +14,12 @@ import com.fennevo.findword.R
 import com.fennevo.findword.databinding.FragmentFindBinding
 
 /**
- * Type 0 opens settings and needs a HomeFragment owner. Any other type shows the sort popup and
+ * Kind 0 opens settings and needs a HomeFragment owner. Any other kind shows the sort popup and
  * needs a FindFragment owner. A mismatched owner throws ClassCastException.
  */
-class FindClickAction(private val owner: BaseFragment<*>, private val type: Int) : (View) -> Unit {
+class FindClickAction(private val owner: BaseFragment<*>, private val kind: Int) : (View) -> Unit {
   override fun invoke(view: View) {
-    when (type) {
+    when (kind) {
       0 -> {
         val homeFragment = (owner as HomeFragment)
         val fragmentManager = homeFragment.requireActivity().supportFragmentManager

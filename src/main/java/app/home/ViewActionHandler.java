@@ -23,21 +23,21 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/* Shared callback: action 0 opens the word list from the home screen, any other id applies a crossword filter. */
+/* Shared callback: kind 0 opens the word list from the home screen, any other kind applies a crossword filter. */
 public final class ViewActionHandler implements Function1 {
-    public final int actionId;
+    public final int kind;
     public final BaseFragment fragment;
 
-    public ViewActionHandler(BaseFragment baseFragment, int actionId) {
-        this.actionId = actionId;
+    public ViewActionHandler(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // Action 0 expects a View and a HomeFragment; any other id expects a FilterState and a
-        // CrosswordFragment, so the id must match the fragment passed in.
-        switch (this.actionId) {
+        // Kind 0 expects a View and a HomeFragment; any other kind expects a FilterState and a
+        // CrosswordFragment, so the kind must match the fragment passed in.
+        switch (this.kind) {
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 Intrinsics.checkNotNullParameter((View) obj, "it");

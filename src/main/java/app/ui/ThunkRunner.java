@@ -5,20 +5,20 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.dialogs.DialogHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-// Runs one of several actions, chosen by id, on the stored target.
+// Runs one of several actions, chosen by kind, on the stored target.
 public final class ThunkRunner implements Function0 {
-   public final int id;
+   public final int kind;
    public final Object target;
 
-   public ThunkRunner(int id, Object target) {
-      this.id = id;
+   public ThunkRunner(int kind, Object target) {
+      this.kind = kind;
       this.target = target;
    }
 
    @Override
    public final Object invoke() {
-      // Only id 0 is special; every other id treats the target as a DialogHost.
-      switch (id) {
+      // Only kind 0 is special; every other kind treats the target as a DialogHost.
+      switch (kind) {
           default:{
               return ((DialogHost) target).provideValue();
           }

@@ -29,21 +29,21 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment;
 
-// Runs one of several handlers, chosen by id, on the given argument.
+// Runs one of several handlers, chosen by kind, on the given argument.
 public final class UiEventHandler implements Function1 {
-   public final int id;
+   public final int kind;
    public final Object target;
 
-   public UiEventHandler(int id, Object target) {
-      this.id = id;
+   public UiEventHandler(int kind, Object target) {
+      this.kind = kind;
       this.target = target;
    }
 
    @Override
    public final Object invoke(Object arg) {
-      // Each id expects its own argument and target types; a wrong pairing fails with
+      // Each kind expects its own argument and target types; a wrong pairing fails with
       // ClassCastException.
-      switch (id) {
+      switch (kind) {
           case 4:{
               CrosswordUiState uiState = (CrosswordUiState) arg;
               FindFragment fragment = (FindFragment) target;

@@ -14,15 +14,15 @@ import wordlist.WordListController
 import settings.SettingsFragment
 
 /**
- * Callback shared by several fragments; [actionId] selects the action that is run on [target].
+ * Callback shared by several fragments; [kind] selects the action that is run on [target].
  */
-class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
+class ActionDispatcher(val kind: Int, val target: BaseFragment<*>) :
     Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
-        // Ids 0 to 4 expect a given fragment type and any other id expects a WordListController. A
+        // Kinds 0 to 4 expect a given fragment type and any other kind expects a WordListController. A
         // mismatched target throws ClassCastException.
-        when (actionId) {
+        when (kind) {
             0 -> {
                 val fragment = target as FindFragment
                 val activity = fragment.requireActivity()
@@ -44,7 +44,7 @@ class ActionDispatcher(val actionId: Int, val target: BaseFragment<*>) :
             }
             3 -> {
                 val fragment = target as WordListFragment
-                // Action 3 needs arg to be a String.
+                // Kind 3 needs arg to be a String.
                 val word = arg as String
                 fragment.onWordSelected(word)
             }

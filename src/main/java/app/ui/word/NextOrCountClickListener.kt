@@ -12,14 +12,14 @@ import androidx.appcompat.widget.ListPopupWindow
 import app.util.SortingUtils.dpToPx
 class NextOrCountClickListener(
     val fragment: BaseFragment<*>,
-    val mode: Int
+    val kind: Int
 ) : View.OnClickListener {
     /**
-     * Mode 0 expects a WebResultFragment and any other mode a WordListFragment; a mismatched
+     * Kind 0 expects a WebResultFragment and any other kind a WordListFragment; a mismatched
      * fragment throws ClassCastException.
      */
     override fun onClick(v: View?) {
-        when (mode) {
+        when (kind) {
             0 -> {
                 fragment as WebResultFragment
                 fragment.binding!!.pagerWeb.adapter?.let {

@@ -12,15 +12,15 @@ import com.fennevo.findword.R
 import androidx.appcompat.widget.ListPopupWindow
 import app.util.SortingUtils.dpToPx
 /**
- * Mode 0 expects a WebResultFragment and any other mode a WordListFragment; a mismatched fragment
+ * Kind 0 expects a WebResultFragment and any other kind a WordListFragment; a mismatched fragment
  * throws ClassCastException at the cast.
  */
 class PickerClickListener(
     val fragment: BaseFragment<*>,
-    val mode: Int
+    val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (mode) {
+        when (kind) {
             0 -> {
                 fragment as WebResultFragment
                 fragment.binding!!.pagerWeb.adapter?.let {
