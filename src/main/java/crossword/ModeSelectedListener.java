@@ -1,6 +1,7 @@
 package crossword;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public final class ModeSelectedListener implements AdapterView.OnItemSelectedLis
         int currentType = ((FragmentCrosswordBinding) binding4).edtLetters.getInputType();
 
         // 0x81090 adds the no-suggestions, all-caps and visible-password flags
-        editText.setInputType(currentType | 0x81090);
+        editText.setInputType(currentType | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         // Input is capped at 25 characters.
         InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(25);

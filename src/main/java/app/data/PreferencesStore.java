@@ -11,7 +11,7 @@ public final class PreferencesStore implements PreferenceRepository {
 
     public PreferencesStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE. Every key in this store lives in the "un_pref" file.
-        prefs = context.getSharedPreferences("un_pref", 0);
+        prefs = context.getSharedPreferences("un_pref", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -45,10 +45,10 @@ public final class RemoteConfigSetup {
                 String key = null;
                 String value = null;
                 // 1: end of document, 2: start tag, 3: end tag, 4: text
-                for (; eventType != 1; eventType = parser.next()) {
-                    if (eventType == 2) {
+                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = parser.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // Key and value are reset after every entry, so an entry missing one of
                         // them is skipped instead of taking a value from the entry before it.
                         if (parser.getName().equals("entry")) {
@@ -64,7 +64,7 @@ public final class RemoteConfigSetup {
                         // Clearing tagName on every end tag means whitespace text between tags is
                         // not taken as a key or value.
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         switch (tagName) {
                             case "key":
                                 key = parser.getText();

@@ -45,7 +45,7 @@ public final class ClickHandler implements Function1 {
                     // Nothing happens until the engine exists and is ready. Queue mode 0 drops
                     // anything still being spoken, and the word doubles as the utterance id.
                     if (textToSpeech != null && ttsUtility.ready) {
-                        textToSpeech.speak(word, 0, null, word);
+                        textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null, word);
                     }
                     return Unit.INSTANCE;
                 }

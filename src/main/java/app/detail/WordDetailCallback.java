@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.widget.TextView;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -77,7 +78,7 @@ public final class WordDetailCallback implements Function1 {
                         // The span covers two characters, from length-31 to length-29; for a
                         // 40-character message that is indexes 9 to 11. A message shorter than 31
                         // characters makes setSpan throw.
-                        spannableString.setSpan((Object)span, format.length() - 31, format.length() - 29, 18);
+                        spannableString.setSpan((Object)span, format.length() - 31, format.length() - 29, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         wordDetailFragment.getBinding().errorText.setVisibility(0);
                         wordDetailFragment.getBinding().errorText.setText((CharSequence)spannableString);
                     }

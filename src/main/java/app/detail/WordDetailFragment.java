@@ -3,6 +3,7 @@ package app.detail;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -183,7 +184,7 @@ public final class WordDetailFragment extends HiltBottomSheetFragment {
                 final int nightMode = AppCompatDelegate.getDefaultNightMode();
                 // The theme is dark when the app follows the system (-1) and the system is in
                 // night mode, or when night mode is forced on (2).
-                final boolean darkTheme = nightMode == -1 && (context.getResources().getConfiguration().uiMode & 0x30) == 0x20 || nightMode == 2;
+                final boolean darkTheme = nightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES || nightMode == AppCompatDelegate.MODE_NIGHT_YES;
                 Intrinsics.checkNotNullParameter(lookedUpWord, "word");
                 BuildersKt.launch(ViewModelKt.getViewModelScope(lookupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchDefinitionContinuationKt.fetchDefinition(lookupViewModel, lookedUpWord, darkTheme, continuation));
                 return;

@@ -57,7 +57,7 @@ public final class AppUtils
   public static int dpToPx(float dp, Resources resources) {
       // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, so 10 dp at density 2.75 gives
       // 27, not 28.
-      return (int) TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+      return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
   }
 
   public static int mixHash(int value) {

@@ -101,7 +101,7 @@ public final class FavFragment extends BindingFragment<FragmentFavBinding> {
             FavFragment fragment = FavFragment.this;
             // State 0 means scrolling stopped, which brings the sort card back. Any other state
             // hides it.
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                FavFragment.animateBottomBar(fragment, true);
                return;
             }

@@ -1,6 +1,7 @@
 package app.finder;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +21,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is EditorInfo.IME_ACTION_SEARCH; the keyboard search key takes the same path as
         // tapping Find.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ViewBinding viewBinding = this.fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((FragmentFindBinding) viewBinding).btnFind.performClick();

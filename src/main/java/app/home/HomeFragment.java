@@ -2,6 +2,7 @@ package app.home;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -82,7 +83,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         SpannableString spannableString = new SpannableString(title);
         Typeface font = bold ? ResourcesCompat.getFont(requireContext(), R.font.montserrat_semibold) : ResourcesCompat.getFont(requireContext(), R.font.montserrat_medium);
         Intrinsics.checkNotNull(font);
-        spannableString.setSpan(new CustomTypefaceSpan(font), 0, spannableString.length(), 33);
+        spannableString.setSpan(new CustomTypefaceSpan(font), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

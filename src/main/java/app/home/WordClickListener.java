@@ -2,6 +2,8 @@ package app.home;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class WordClickListener implements View.OnClickListener {
     public final WordChipAdapter.WordChipViewHolder viewHolder;
     public final WordChipAdapter adapter;
@@ -16,7 +18,7 @@ public final class WordClickListener implements View.OnClickListener {
         // -1 is RecyclerView's NO_POSITION, so such clicks are ignored instead of indexing the
         // list.
         int position = this.viewHolder.getBindingAdapterPosition();
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             this.adapter.selectionCallback.invoke(this.adapter.words.get(position));
         }
     }

@@ -31,7 +31,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             frameLayout.setLayoutParams(layoutParams);
             // State 3 is expanded, and it is set after the new height so the sheet expands to that
             // size.
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // check.
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The flag limits injection to one run, whichever of A or B is called first.
+        // The flag limits injection to one run, whichever onAttach overload is called first.
         if (!this.injected) {
             this.injected = true;
             WebResultFragment_GeneratedInjector injector =

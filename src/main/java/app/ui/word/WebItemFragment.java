@@ -33,7 +33,7 @@ public final class WebItemFragment extends BaseHiltBindingFragment<FragmentWebIt
         // disabled above.
         settings.setUseWideViewPort(true);
         // 1 selects software layer rendering for this WebView.
-        webView.setLayerType(1, null);
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         ((FragmentWebItemBinding) this.binding).webView.setWebViewClient(new WebItemViewClient(this));
         ((FragmentWebItemBinding) this.binding).webView.setWebChromeClient(new WebItemChromeClient(this, url));
