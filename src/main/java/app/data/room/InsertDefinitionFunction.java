@@ -23,8 +23,8 @@ public final class InsertDefinitionFunction  implements Function1 {
 
 	@Override
 	public final Object invoke(final Object arg1) {
-		SQLiteConnection definition = (SQLiteConnection)arg1;
-		dao.insertionAdapter.insert(definition, this.definition);
+		SQLiteConnection _connection = (SQLiteConnection)arg1;
+		dao.insertionAdapter.insert(_connection, this.definition);
 		return Unit.INSTANCE;
 	}
 }

@@ -11,7 +11,7 @@ public final class OffsetDateTimeQuery  implements TemporalQuery {
 
 
      @Override
-     public final OffsetDateTime queryFrom(final TemporalAccessor arg1) {
-         return OffsetDateTime.from(arg1);
+     public final OffsetDateTime queryFrom(final TemporalAccessor temporal) {
+         return OffsetDateTime.from(temporal);
      }
 }
