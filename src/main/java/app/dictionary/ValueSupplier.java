@@ -1,8 +1,8 @@
 package app.dictionary;
 
 import app.collections.BuilderCollection;
-import app.coroutines.ExecutorDispatcher;
 import app.coroutines.ExecutorWithDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.tasks.Provider;
@@ -47,7 +47,7 @@ public class ValueSupplier
     public static final CoroutineDispatcher asDispatcher(Executor executor) {
         ExecutorWithDispatcher dispatcherExecutor;
         // An executor that already carries a dispatcher gives back that dispatcher instead of a
-        // second wrapper. Any other executor gets a new ExecutorDispatcher on each call.
+        // second wrapper. Any other executor gets a new ExecutorCoroutineDispatcherImpl on each call.
         if (executor instanceof ExecutorWithDispatcher) {
             dispatcherExecutor = (ExecutorWithDispatcher) executor;
         } else {
@@ -56,7 +56,7 @@ public class ValueSupplier
         if (dispatcherExecutor != null) {
             return dispatcherExecutor.dispatcher;
         }
-        return new ExecutorDispatcher(executor);
+        return new ExecutorCoroutineDispatcherImpl(executor);
     }
     public static List singleton(Object element) {
         // The list is immutable and holds exactly one element, which may be null.
