@@ -31,17 +31,14 @@ public final class UppercaseTextWatcher implements TextWatcher {
         // setText calls this watcher again. The text is then already uppercase, so the recursion
         // stops after one pass.
         if (!text.equals(upperCase)) {
-            String replacement = text.toUpperCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(replacement, "toUpperCase(...)");
-
             ViewBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentCrosswordBinding) binding).edtLetters.setText(replacement);
+            ((FragmentCrosswordBinding) binding).edtLetters.setText(upperCase);
 
             // Puts the cursor after the last character once the text is replaced.
             ViewBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((FragmentCrosswordBinding) binding2).edtLetters.setSelection(replacement.length());
+            ((FragmentCrosswordBinding) binding2).edtLetters.setSelection(upperCase.length());
         }
 
         // The clear icon shows only while the field has text.

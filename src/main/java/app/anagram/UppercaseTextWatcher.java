@@ -28,15 +28,13 @@ public final class UppercaseTextWatcher implements TextWatcher {
         // Rewriting only when the case differs stops the loop. setText calls afterTextChanged
         // again, and that second call sees upper-case text and leaves it alone.
         if (!text.equals(upperCase)) {
-            String replacement = text.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(replacement, "toUpperCase(...)");
             FragmentAnagramBinding fragmentAnagramBinding = (FragmentAnagramBinding) this.fragment.binding;
             Intrinsics.checkNotNull(fragmentAnagramBinding);
-            fragmentAnagramBinding.edtLetters.setText(replacement);
+            fragmentAnagramBinding.edtLetters.setText(upperCase);
             FragmentAnagramBinding fragmentAnagramBinding2 = (FragmentAnagramBinding) this.fragment.binding;
             Intrinsics.checkNotNull(fragmentAnagramBinding2);
             // setText moves the cursor, so it is placed back at the end of the text.
-            fragmentAnagramBinding2.edtLetters.setSelection(replacement.length());
+            fragmentAnagramBinding2.edtLetters.setSelection(upperCase.length());
         }
         if (TextUtils.isEmpty(String.valueOf(editable))) {
             FragmentAnagramBinding fragmentAnagramBinding3 = (FragmentAnagramBinding) this.fragment.binding;

@@ -115,9 +115,6 @@ public final class DictionaryLoader implements DictionaryRepository {
 
     public final void unzip(String password) {
         try {
-            if (false) {
-                throw (ZipException) null;
-            }
             // The target is cacheDir/icecream, the directory that readLines reads from. Only
             // ZipException is caught here.
             new ZipFile(context.getCacheDir() + "/froyo.zip", password.toCharArray()).extractAll(context.getCacheDir() + "/icecream");

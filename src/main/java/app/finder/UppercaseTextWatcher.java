@@ -29,8 +29,7 @@ public final class UppercaseTextWatcher implements TextWatcher {
         // setText only runs when the case differs. It re-enters afterTextChanged, and the second
         // pass finds the text already uppercase, which ends the recursion.
         if (!text.equals(upperCase)) {
-            text = text.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
+            text = upperCase;
             ViewBinding viewBinding = baseFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((FragmentFindBinding) viewBinding).edtLetters.setText(text);

@@ -66,7 +66,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
             public final Object invoke() {
                 // Use the owner's default factory when it has one; otherwise fall back to this
                 // sheet's own.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) (Object) viewModelLazy).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = null;
                 if (owner instanceof HasDefaultViewModelProviderFactory)
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
