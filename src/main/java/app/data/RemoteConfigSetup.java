@@ -17,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * All setup runs in the constructor: the config settingsBuilder, the defaults parsed from
+ * All setup runs in the constructor: the config settings, the defaults parsed from
  * R.xml.remote_config_defaults, storing those defaults, and one fetch.
  */
 public final class RemoteConfigSetup {

@@ -69,7 +69,7 @@ public abstract class FinderBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     /**
-     * The wrapper is built once; disableGetContextFix records whether the base context is a Hilt context.
+     * The wrapper is built once; disableGetContextFix records whether Hilt's getContext fix is turned off.
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {

@@ -248,7 +248,7 @@ public final class FilterBottomSheet extends BaseInjectedBottomSheet {
         getViewModel().updateHasFilters();
         getBinding().chipGroupLetters.removeAllViews();
         // Map keys are 1-based positions. Key 3 uses title index 2. A key of 0, or one above the
-        // number of letterTitles, throws.
+        // number of titles, throws.
         for (Map.Entry<Integer, String> entry : getViewModel().getCurrentFilter().characterMap.entrySet()) {
             int position = entry.getKey();
             String value = entry.getValue();
